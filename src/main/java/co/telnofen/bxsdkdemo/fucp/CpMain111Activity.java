@@ -1,0 +1,104 @@
+package co.telnofen.bxsdkdemo.fucp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import co.telnofen.bxsdkdemo.Cp29Fragment;
+import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.yfyd.TabEntity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import java.util.ArrayList;
+
+public class CpMain111Activity extends FragmentActivity {
+
+    private CommonTabLayout mTabLayout_1;
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private FragmentManager mManager = getSupportFragmentManager();
+
+    private String[] mTitles = {"首页", "彩票技巧", "我的"};
+    private int[] mIconUnselectIds = {
+            R.mipmap.wsy, R.mipmap.wyc, R.mipmap.wgd};
+    private int[] mIconSelectIds = {
+            R.mipmap.wsyed, R.mipmap.wyced, R.mipmap.wgded};
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ylnewmain);
+
+        mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
+
+        initCommentTableLayout();
+
+        for (int i = 0; i < mTitles.length; i++) {
+            mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
+        }
+
+        inittablayout();
+    }
+
+
+    private void initCommentTableLayout() {
+        ZxkjFragment home2Fragment = new ZxkjFragment();
+        Cp29Fragment cp29Fragment = new Cp29Fragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("url","https://m.caibow.com/news/jiqiao/");
+        cp29Fragment.setArguments(bundle);
+        MoreFragment moreFragment = new MoreFragment();
+
+        mFragments.add(home2Fragment);
+        mFragments.add(cp29Fragment);
+        mFragments.add(moreFragment);
+    }
+
+
+    private void inittablayout() {
+
+        mTabLayout_1.setTabData(mTabEntities, this, R.id.frame_layout,
+                mFragments);
+        mTabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+
+        mTabLayout_1.setCurrentTab(0);
+    }
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    }
+
+    long firstTime;
+
+    /**
+     * 两次返回按钮退出程序
+     */
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if (event.getAction() != KeyEvent.ACTION_UP
+                && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
+            long secondTime = System.currentTimeMillis();
+            if (secondTime - firstTime > 1500) {
+                Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                firstTime = secondTime;
+                return true;
+            } else {
+                finish();
+            }
+        }
+        return super.dispatchKeyEvent(event);
+    }
+}

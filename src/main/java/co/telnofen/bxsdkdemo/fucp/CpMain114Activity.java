@@ -1,0 +1,121 @@
+package co.telnofen.bxsdkdemo.fucp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import co.telnofen.bxsdkdemo.Cp29Fragment;
+import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.yfyd.TabEntity;
+
+import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
+import com.flyco.tablayout.listener.OnTabSelectListener;
+
+import java.util.ArrayList;
+
+/**
+ * Bottom-tab screen with four tabs. Tab i shows mFragments.get(i), titled mTitles[i], with the
+ * icons at index i.
+ */
+public class CpMain114Activity extends FragmentActivity{
+    private CommonTabLayout mTabLayout_1;
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private FragmentManager mManager = getSupportFragmentManager();
+
+    private String[] mTitles = {"开奖", "号码分析", "技巧攻略", "更多"};
+    /**
+     * Indexed like mTitles, so each icon array needs at least mTitles.length entries, or the tab
+     * loop throws ArrayIndexOutOfBoundsException.
+     */
+    private int[] mIconUnselectIds = {
+            R.mipmap.wsy, R.mipmap.wgd,
+            R.mipmap.wyc, R.mipmap.wgd};
+    private int[] mIconSelectIds = {
+            R.mipmap.wsyed, R.mipmap.wgded,
+            R.mipmap.wyced, R.mipmap.wgded};
+
+    private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_ylnewmain);
+        mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
+
+        // Fill mFragments before inittablayout passes the list to the tab layout.
+        initCommentTableLayout();
+
+        for (int i = 0; i < mTitles.length; i++) {
+            mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
+        }
+        inittablayout();
+    }
+    private void initCommentTableLayout() {
+        HomeFragment4 fg0 = new HomeFragment4();
+        LrfxFragment fg2 = new LrfxFragment();
+        JqglFragment fg1 = new JqglFragment();
+        Cp29Fragment fg5 = new Cp29Fragment();
+
+        Bundle bundle1 = new Bundle();
+        bundle1.putString("url", "https://m.caibow.com/news/jiqiao/");
+
+        fg5.setArguments(bundle1);
+        // Add order is tab order. Indexes 0 to 3 pair with the four titles, so the fragment count
+        // must equal mTitles.length.
+        mFragments.add(fg0);
+        MoreFragment fg3 = new MoreFragment();
+        mFragments.add(fg2);
+        mFragments.add(fg1);
+        mFragments.add(fg3);
+    }
+    private void inittablayout() {
+
+        mTabLayout_1.setTabData(mTabEntities, this, R.id.frame_layout, mFragments);
+
+        mTabLayout_1.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+
+            }
+
+        });
+        mTabLayout_1.setCurrentTab(0);
+    }
+    /**
+     * Time of the last lone Back press. It starts at 0, so the first press always shows the toast.
+     */
+    long firstTime;
+    // Back must be pressed twice within 1.5 seconds to exit
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+
+        // Only non-UP events act, so one press is handled once rather than on both down and up.
+        if ((event.getAction() != KeyEvent.ACTION_UP) && (event.getKeyCode() == KeyEvent.KEYCODE_BACK)) {
+            long secondTime = System.currentTimeMillis();
+            // At 10,000 ms the toast shows. A press at 11,200 ms is 1,200 ms later and finishes.
+            // Auto-repeat DOWN events from a held key count as presses too.
+            if (secondTime - firstTime > 1500L) {
+                Toast.makeText(this.getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
+                firstTime = secondTime;
+                return true;
+            }
+            // The event still falls through to super after finish().
+            this.finish();
+        }
+        return super.dispatchKeyEvent(event);
+    }
+    /**
+     * Writes nothing to outState and skips super, so no fragment state is saved.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+    }
+}

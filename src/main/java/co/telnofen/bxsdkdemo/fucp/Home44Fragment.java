@@ -1,0 +1,254 @@
+package co.telnofen.bxsdkdemo.fucp;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.http.HttpCallBack;
+import co.telnofen.bxsdkdemo.http.HttpTask;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
+
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.header.MaterialHeader;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Home44Fragment extends Fragment implements HttpCallBack {
+
+
+    private  RecyclerView mRv_container;
+    private PtrFrameLayout ptr_header;
+    int pageIndex = 1;
+    private  Home3FAdapter home2FAdapter;
+    HttpTask ht;
+    String ids;
+    String titles;
+    Gson mGson;
+    ArrayList<CpTypeMod> ksData = new ArrayList<>();
+
+    public Home44Fragment() {
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.home2_fragment, container, false);
+        // The fragment must be created with arguments holding "id" and "title". Without any
+        // arguments this call throws.
+        ids = getArguments().getString("id");
+        titles = getArguments().getString("title");
+        mGson = new Gson();
+        ht = new HttpTask(this.getActivity(),this);
+        mRv_container = view.findViewById(R.id.rv_container);
+        ptr_header = (PtrFrameLayout) view.findViewById(R.id.ptr_header);
+        initPtrHeader();
+        intAdapter();
+
+        // Posting defers the automatic refresh until the view is attached and on screen.
+        ptr_header.postDelayed(new Runnable() {
+
+            @Override
+            public void run() {
+                ptr_header.autoRefresh(true);
+
+            }
+        }, 0);
+
+        return view;
+    }
+
+    private void intAdapter() {
+
+        mRv_container.setHasFixedSize(false);
+        // One column, so the grid behaves as a vertical list.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
+        mRv_container.setLayoutManager(gridLayoutManager);
+        home2FAdapter = new Home3FAdapter(R.layout.home3kj_item, ksData);
+        home2FAdapter.openLoadAnimation();
+        mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
+                .colorResId(R.color.main_hint_color)
+                .sizeResId(R.dimen.dp_05)
+                .build());
+        View emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
+        home2FAdapter.setEmptyView(emptyView);
+        mRv_container.setAdapter(home2FAdapter);
+        home2FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+
+                // Position indexes ksData directly, which assumes the adapter shows ksData in
+                // order with no rows before it.
+                Intent intent = new Intent(getActivity(), MyKjListActivity.class);
+                intent.putExtra("caipiaoname",ksData.get(position).getName());
+                intent.putExtra("caipiaoid",ksData.get(position).getCaipiaoid());
+                startActivity(intent);
+            }
+        });
+
+    }
+
+    private void initPtrHeader() {
+
+        initFrameHeader(ptr_header, getActivity());
+        ptr_header.setPtrHandler(new PtrHandler() {
+            public void onRefreshBegin(PtrFrameLayout frame) {
+
+                // Each refresh starts from page one. The request is sent on a later UI loop pass,
+                // after the refresh has begun.
+                ptr_header.postDelayed(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        pageIndex = 1;
+                        getData();
+                    }
+                }, 0);
+            }
+
+            @Override
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                // A pull is allowed only when the list is at its top.
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
+            }
+        });
+    }
+
+    public void initFrameHeader(final PtrFrameLayout commentPtrFrame, Context context) {
+        final MaterialHeader header = new MaterialHeader(context);
+        int[] colors = context.getResources().getIntArray(R.array.color_black);
+        header.setColorSchemeColors(colors);
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setPadding(0, dip2px(context, 15.0F), 0, dip2px(context, 15.0F));
+        commentPtrFrame.setLoadingMinTime(1000);
+        commentPtrFrame.setDurationToCloseHeader(500);
+        commentPtrFrame.setPinContent(true);
+        commentPtrFrame.setHeaderView(header);
+        commentPtrFrame.addPtrUIHandler(header);
+    }
+
+    /**
+     * At density 2.0, 15 dp gives 30.5, which truncates to 30.
+     */
+    public int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5F);
+    }
+
+    /**
+     * Sends one fixed request. The id and title only filter the reply and are never sent with it.
+     */
+    private void getData(){
+
+        HashMap<String, String> hm6 = new HashMap<>();
+        hm6.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm6,this.getActivity(),false);
+    }
+
+    @Override
+    public void successCallback(int flag, String taskKey, JSONObject result) throws JSONException {
+
+        Log.e("GETNEWS444",result.toString());
+        // a refresh reloads everything, so drop the previous results first
+        ksData.clear();
+        analysiscpData(result);
+        if (this.ptr_header != null) {
+            this.ptr_header.refreshComplete();
+        }
+        CpAllTypeMod cpAllTypeMod = new CpAllTypeMod();
+        cpAllTypeMod.setCpTypeModArrayList(ksData);
+        // ksData is the adapter's data and also what the click handler reads.
+        home2FAdapter.setNewData(ksData);
+    }
+    private void analysiscpData(JSONObject job) {
+
+        try {
+            JSONArray ja = job.getJSONArray("result");
+            Log.e("ja.seieee",""+ja.length()+"==");
+            for (int i = 0; i < ja.length(); i++) {
+                CpTypeMod NewsTypeMod = new CpTypeMod();
+
+                NewsTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+
+
+                // The first matching substring picks the icon, and the logo is the fallback. A
+                // name containing two keys gets the earlier test's icon.
+                if(NewsTypeMod.getName().contains("快三")){
+
+                    NewsTypeMod.setImgId(R.mipmap.ks_fdsf);
+
+                }else  if(NewsTypeMod.getName().contains("11选5")){
+                    NewsTypeMod.setImgId(R.mipmap.syxwicon);
+
+                }else  if(NewsTypeMod.getName().contains("时时彩")){
+
+                    NewsTypeMod.setImgId(R.mipmap.ssciop);
+                }  else  if(NewsTypeMod.getName().contains("双色球")){
+
+                    NewsTypeMod.setImgId(R.mipmap.ssqicon);
+                }else  if(NewsTypeMod.getName().contains("大乐透")){
+
+                    NewsTypeMod.setImgId(R.mipmap.dlticon);
+                } else  if(NewsTypeMod.getName().contains("七星彩")){
+
+                    NewsTypeMod.setImgId(R.mipmap.qxcicon);
+                }else  if(NewsTypeMod.getName().contains("七乐彩")){
+
+                    NewsTypeMod.setImgId(R.mipmap.qlcicon);
+                }else  if(NewsTypeMod.getName().contains("3D")){
+
+                    NewsTypeMod.setImgId(R.mipmap.fcsdicon);
+                }else {
+                    NewsTypeMod.setImgId(R.mipmap.logo);
+                }
+
+                // Only entries outside parents "0", "3" and "4" are considered. With an id other
+                // than "-1", entries under that parent are kept. Any other entry whose name
+                // contains the title is kept too, so "-1" means filtering by title alone.
+                if(!NewsTypeMod.parentid.equals("0")&&!NewsTypeMod.getParentid().equals("3")&&!NewsTypeMod.getParentid().equals("4")){
+                    // ids must be non-null here, and titles must be non-null whenever the name
+                    // test runs, because neither is checked.
+                    if(!ids.equals("-1")&&NewsTypeMod.getParentid().equals(ids)){
+                        ksData.add(NewsTypeMod);
+                    }else if(NewsTypeMod.getName().contains(titles)){
+                        ksData.add(NewsTypeMod);
+                    }
+
+
+                }
+
+
+            }
+
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * On failure only the header is closed, and the previous rows stay.
+     */
+    @Override
+    public void errorCallback(int flag, String taskKey, String arg) {
+
+        if (this.ptr_header != null) {
+            this.ptr_header.refreshComplete();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package co.telnofen.bxsdkdemo.ty;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import co.telnofen.bxsdkdemo.R;
+
+import com.flyco.tablayout.SlidingTabLayout;
+
+import java.util.ArrayList;
+
+/**
+ * Six Webview2Frament pages under a SlidingTabLayout. Each page gets its page through the "url"
+ * argument.
+ */
+@SuppressLint("ValidFragment")
+public class TYDsjFragment extends Fragment {
+    private String mTitle;
+    private ArrayList<Fragment> mFragments2 = new ArrayList<>();
+    private MyPagerAdapter mAdapter;
+    private String[] mTitles={"战术解析","数据统计","足球图片","趣闻花边","大名单","即时首发"};
+    SlidingTabLayout tabLayout_3;
+
+
+    /**
+     * Entry i belongs to mTitles[i]. Both arrays hold six entries and must stay aligned, because
+     * the loop takes its bound from mTitles.
+     */
+    private String[] qdsjurls={
+            "https://m.cubegoal.com/report/tactics/",
+            "https://m.cubegoal.com/report/data/",
+            "https://m.cubegoal.com/news/football/",
+            "https://m.cubegoal.com/news/fun/",
+            "https://m.cubegoal.com/news/biglist/",
+            "https://m.cubegoal.com/news/first/"
+           };
+
+    public TYDsjFragment(){
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View v = inflater.inflate(R.layout.types3_frament, null);
+        tabLayout_3=(SlidingTabLayout)v.findViewById(R.id.tl_83);
+        for (int i = 0; i < mTitles.length; i++) {
+            String weburl=qdsjurls[i];
+            Webview2Frament fg3 = new Webview2Frament();
+            Bundle bundle1 =new Bundle();
+            bundle1.putString("url", weburl);
+            fg3.setArguments(bundle1);
+            mFragments2.add(fg3);
+        }
+        // mTitle is never assigned, so this logs "6==null".
+        Log.e("mFragments2",mFragments2.size()+"=="+mTitle);
+        ViewPager vp = (ViewPager) v.findViewById(R.id.vp3);
+        // The child fragment manager keeps the pages owned by this fragment.
+        mAdapter = new MyPagerAdapter(getChildFragmentManager());
+        vp.setAdapter(mAdapter);
+        // Tabs and adapter share mTitles and mFragments2, so labels and pages match by index.
+        tabLayout_3.setViewPager(vp,mTitles,getActivity(),mFragments2);
+        return v;
+    }
+
+    /**
+     * Serves pages straight from mFragments2, while titles come from mTitles at the same position.
+     */
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+
+
+        public MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragments2.size();
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return mTitles[position];
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments2.get(position);
+        }
+    }
+}
