@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
@@ -15,7 +17,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import java.util.ArrayList;
 
 /**
- * Shows a two-column grid of titled icons. Tapping one opens ThreeWebviewActivity2 with that
+ * Shows a two-column grid of titled icons. Tapping one opens WebviewActivity2 with that
  * item's URL.
  */
 public class ThreeActivity extends Activity {
@@ -94,7 +96,7 @@ public class ThreeActivity extends Activity {
         ssAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent i = new Intent(ThreeActivity.this, ThreeWebviewActivity2.class);
+                Intent i = new Intent(ThreeActivity.this, WebviewActivity2.class);
                 // The position comes from the adapter over ssModArrayList, so it is in range for
                 // that list.
                 i.putExtra("url", ssModArrayList.get(position).getUrl());

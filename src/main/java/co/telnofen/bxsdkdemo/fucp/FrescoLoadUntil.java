@@ -75,7 +75,7 @@ public class FrescoLoadUntil {
                 .setFailureImage(ContextCompat.getDrawable(context, R.drawable.image_error))//错误的图片
                 .setRoundingParams(new RoundingParams().setRoundAsCircle(true)
                         .setBorderColor(context.getApplicationContext().getResources().getColor(R.color.appcolor))//边框颜色
-                        .setBorderWidth(2.1309686E9f)//边框宽度
+                        .setBorderWidth(context.getResources().getDimension(R.dimen.dp_1))//边框宽度
                 )
                 .build();
         return hierarchy;

@@ -141,7 +141,7 @@ public class TaskParams {
             if (getClass() != obj.getClass())
                 return false;
             Param other = (Param) obj;
-            if (!getOuterType().equals(other.getOuterType()))
+            if (getOuterType() != other.getOuterType())
                 return false;
             if (paramKey == null) {
                 if (other.paramKey != null)

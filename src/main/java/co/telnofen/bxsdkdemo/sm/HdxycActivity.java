@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.SsMod;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -18,7 +19,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import java.util.ArrayList;
 
 /**
- * Lists the entries as a two-column grid; tapping an entry opens its page in HdxWebviewActivity.
+ * Lists the entries as a two-column grid; tapping an entry opens its page in WebviewActivity2.
  */
 public class HdxycActivity extends Activity {
 	private RecyclerView mRv_container;
@@ -107,7 +108,7 @@ public class HdxycActivity extends Activity {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				//打开所选条目的网页
-					Intent i=new Intent(HdxycActivity.this, HdxWebviewActivity.class);
+					Intent i=new Intent(HdxycActivity.this, WebviewActivity2.class);
 					// position indexes the same list handed to the adapter, so it maps to the
 					// tapped entry's URL.
 					i.putExtra("url",ssModArrayList.get(position).getUrl());

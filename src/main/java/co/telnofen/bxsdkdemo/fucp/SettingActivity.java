@@ -16,7 +16,7 @@ import co.telnofen.bxsdkdemo.R;
  * 设置界面
  */
 
-public class SettingActicity extends Activity {
+public class SettingActivity extends Activity {
     RelativeLayout rl_two;
     RelativeLayout tl_huan;
     TextView tv_exit;
@@ -44,7 +44,7 @@ public class SettingActicity extends Activity {
         rl_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final Intent intent = new Intent(SettingActicity.this,AbountActivity.class);
+                final Intent intent = new Intent(SettingActivity.this,AbountActivity.class);
                 startActivity(intent);
             }
         });
@@ -65,7 +65,7 @@ public class SettingActicity extends Activity {
             @Override
             public void onClick(View v) {
                 // Shows the same fixed message on every tap.
-                Toast.makeText(SettingActicity.this,"当前已是最新版本",Toast.LENGTH_SHORT).show();
+                Toast.makeText(SettingActivity.this,"当前已是最新版本",Toast.LENGTH_SHORT).show();
             }
         });
     }
