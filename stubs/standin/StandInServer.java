@@ -15,6 +15,8 @@ import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -37,6 +39,13 @@ public class StandInServer {
     }
 
     private static final Map<String, Host> HOSTS = new HashMap<>();
+
+    static {
+        HOSTS.put("m.zhcw.com", new Zhcw());
+        HOSTS.put("api.jisuapi.com", new Jisuapi());
+        HOSTS.put("m.tcy365.com", new Tcy365());
+    }
+
     private static HttpServer server;
 
     /** Starts serving on 127.0.0.1:port; a port already served (by this JVM) is left as it is. */
@@ -71,6 +80,11 @@ public class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    /** A data file of stubs/data. */
+    static String data(String name) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs", "data", name)), StandardCharsets.UTF_8);
     }
 
     static Map<String, String> query(String rawQuery) {
