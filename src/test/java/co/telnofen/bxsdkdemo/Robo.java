@@ -3,6 +3,8 @@ package co.telnofen.bxsdkdemo;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,5 +59,19 @@ public final class Robo {
             }
         }
         return null;
+    }
+
+    /** The one fragment of the type that the manager shows (added, not hidden): tab shells show one at a time. */
+    public static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        T shown = null;
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f) && f.isAdded() && !f.isHidden()) {
+                if (shown != null) {
+                    throw new AssertionError("two " + type.getSimpleName() + " shown");
+                }
+                shown = type.cast(f);
+            }
+        }
+        return shown;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -17,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Two-tab screen. The zlkll header opens WebviewActivity5 with a fixed "url" extra.
+ * Two-tab screen. The zlkll header opens WebviewActivity2 with a fixed "url" extra.
  */
 public class QchMainActivity extends FragmentActivity {
     CommonTabLayout tl_8;
@@ -44,7 +45,7 @@ public class QchMainActivity extends FragmentActivity {
         dataLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(QchMainActivity.this,WebviewActivity5.class);
+                Intent i=new Intent(QchMainActivity.this,WebviewActivity2.class);
                 i.putExtra("url","https://m.huanhuba.com/data/");
                 startActivity(i);
             }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.flyco.tablayout.CommonTabLayout;
 import com.flyco.tablayout.listener.CustomTabEntity;
@@ -47,7 +48,7 @@ public class QchMainActivity2 extends FragmentActivity {
         dataLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i=new Intent(QchMainActivity2.this,WebviewActivity5.class);
+                Intent i=new Intent(QchMainActivity2.this,WebviewActivity2.class);
                 i.putExtra("url","https://m.huanhuba.com/data/");
                 startActivity(i);
             }

@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -18,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 
 /**
- * Shows one Webview2Frament per league title in a ViewPager under a SlidingTabLayout. Each child
+ * Shows one Cp19Fragment per league title in a ViewPager under a SlidingTabLayout. Each child
  * gets its page through the "url" argument.
  */
 @SuppressLint("ValidFragment")
@@ -61,7 +62,7 @@ public class QchQdFragment extends Fragment {
         tabLayout_3=(SlidingTabLayout)v.findViewById(R.id.tl_83);
         for (int i = 0; i < mTitles.length; i++) {
             String weburl=qdsjurls[i];
-            Webview2Frament fg3 = new Webview2Frament();
+            Cp19Fragment fg3 = new Cp19Fragment();
             Bundle bundle1 =new Bundle();
             bundle1.putString("url", weburl);
             fg3.setArguments(bundle1);

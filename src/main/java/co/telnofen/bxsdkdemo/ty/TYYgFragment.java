@@ -11,6 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -18,7 +19,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 
 /**
- * Four Webview4Frament pages, using types33_frament with its own tl_831 and vp31 ids.
+ * Four Cp19Fragment pages, using types33_frament with its own tl_831 and vp31 ids.
  */
 @SuppressLint("ValidFragment")
 public class TYYgFragment extends Fragment {
@@ -55,7 +56,7 @@ public class TYYgFragment extends Fragment {
         tabLayout_3=(SlidingTabLayout)v.findViewById(R.id.tl_831);
         for (int i = 0; i < mTitles.length; i++) {
             String weburl=qdsjurls[i];
-            Webview4Frament fg3 = new Webview4Frament();
+            Cp19Fragment fg3 = new Cp19Fragment();
             Bundle bundle1 =new Bundle();
             bundle1.putString("url", weburl);
             fg3.setArguments(bundle1);

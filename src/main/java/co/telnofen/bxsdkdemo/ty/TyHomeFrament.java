@@ -12,8 +12,8 @@ import android.view.ViewGroup;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.SsMod;
-import co.telnofen.bxsdkdemo.sm.HdxWebviewActivity;
 import co.telnofen.bxsdkdemo.sm.SsAdapter;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -22,7 +22,7 @@ import com.yqritc.recyclerviewflexibledivider.VerticalDividerItemDecoration;
 import java.util.ArrayList;
 
 /**
- * Three-column grid of nine items. Tapping an item opens HdxWebviewActivity with that item's URL.
+ * Three-column grid of nine items. Tapping an item opens WebviewActivity2 with that item's URL.
  */
 @SuppressLint("ValidFragment")
 public class TyHomeFrament extends Fragment {
@@ -102,7 +102,7 @@ public class TyHomeFrament extends Fragment {
         ssAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                Intent i=new Intent(getActivity(), HdxWebviewActivity.class);
+                Intent i=new Intent(getActivity(), WebviewActivity2.class);
                 // The adapter was built over ssModArrayList, so position is also the index into
                 // this list.
                 i.putExtra("url",ssModArrayList.get(position).getUrl());

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.SsMod;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -18,7 +20,7 @@ import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 import java.util.ArrayList;
 
 /**
- * Grid of joke categories; each cell opens its page in YlWebviewActivity2.
+ * Grid of joke categories; each cell opens its page in WebviewActivity2.
  */
 public class FragmentMore extends Fragment {
     private RecyclerView mRv_container;
@@ -103,7 +105,7 @@ public class FragmentMore extends Fragment {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 //传递url实现跳转
-                Intent intent = new Intent(getActivity(), YlWebviewActivity2.class);
+                Intent intent = new Intent(getActivity(), WebviewActivity2.class);
                 // The adapter was built over this same list, so the click position indexes it
                 // directly.
                 intent.putExtra("url", ssModArrayList.get(position).getUrl());

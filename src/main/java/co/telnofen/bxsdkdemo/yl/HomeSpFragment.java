@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 
 import java.util.ArrayList;
@@ -19,7 +20,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Left list of video categories, with a right pane that keeps one HomeNiFragment per category and
+ * Left list of video categories, with a right pane that keeps one Cp19Fragment per category and
  * toggles their visibility.
  */
 @SuppressLint("ValidFragment")
@@ -37,7 +38,7 @@ public class HomeSpFragment extends Fragment {
     private FragmentTransaction transaction;
 
     private FragmentManager fManager = getFragmentManager();
-    HashMap<String, HomeNiFragment> stringHomeNiFragmentHashMap = new HashMap<>();
+    HashMap<String, Cp19Fragment> stringHomeNiFragmentHashMap = new HashMap<>();
 
     public HomeSpFragment() {
     }
@@ -96,7 +97,7 @@ public class HomeSpFragment extends Fragment {
         String key = id;
         if (!stringHomeNiFragmentHashMap.containsKey(key)) {
             FragmentTransaction transaction = fManager.beginTransaction();
-            HomeNiFragment homeNiFragment = new HomeNiFragment();
+            Cp19Fragment homeNiFragment = new Cp19Fragment();
             Bundle bundle = new Bundle();
             bundle.putString("url",url);
             homeNiFragment.setArguments(bundle);
@@ -119,7 +120,7 @@ public class HomeSpFragment extends Fragment {
         String keys = id;
         Iterator iter = stringHomeNiFragmentHashMap.entrySet().iterator(); // 获得map的Iterator
         while (iter.hasNext()) {
-            Map.Entry<String, HomeNiFragment> entry = (Map.Entry<String, HomeNiFragment>) iter.next();
+            Map.Entry<String, Cp19Fragment> entry = (Map.Entry<String, Cp19Fragment>) iter.next();
             Object key = entry.getKey();
             Object value = entry.getValue();
             // Exactly the fragment whose key equals id is shown; every other stored fragment is

@@ -3,6 +3,7 @@ package co.telnofen.bxsdkdemo.yl;
 import android.content.Context;
 
 import co.telnofen.bxsdkdemo.R;
+import co.telnofen.bxsdkdemo.SsMod;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
