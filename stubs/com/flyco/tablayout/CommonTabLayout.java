@@ -61,6 +61,7 @@ public class CommonTabLayout extends LinearLayout {
         TextView title = new TextView(getContext());
         title.setText(mTabEntitys.get(position).getTabTitle());
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
+        title.setGravity(Gravity.CENTER);
         tab.addView(title);
         tab.setOnClickListener(new OnClickListener() {
             @Override
