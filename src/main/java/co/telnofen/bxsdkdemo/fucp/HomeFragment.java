@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.http.HttpCallBack;
 import co.telnofen.bxsdkdemo.http.HttpTask;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -85,7 +86,7 @@ public class HomeFragment extends Fragment implements HttpCallBack {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent=new Intent();
-                intent.setClass(getActivity(), CpWebviewActivityrt.class);
+                intent.setClass(getActivity(), WebviewActivity2.class);
                 // position indexes articleModArrayList, which must be the same list the adapter
                 // holds.
                 intent.putExtra("url", articleModArrayList.get(position).getUrl());

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.http.HttpCallBack;
 import co.telnofen.bxsdkdemo.http.HttpTask;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -220,7 +221,7 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				Intent intent = new Intent();
-				intent.setClass(MyMainActivity2.this, CpWebviewActivityrt.class);
+				intent.setClass(MyMainActivity2.this, WebviewActivity2.class);
 				// position indexes articleModArrayList, which is the same list last passed to
 				// setNewData, so row and data line up. While the list is empty only the empty view
 				// shows, so no row can be clicked.

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.http.HttpCallBack;
 import co.telnofen.bxsdkdemo.http.HttpTask;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
@@ -228,7 +229,7 @@ public class MyMainActivity4 extends Activity implements HttpCallBack {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent=new Intent();
-                intent.setClass(MyMainActivity4.this, CpWebviewActivityrt.class);
+                intent.setClass(MyMainActivity4.this, WebviewActivity2.class);
                 intent.putExtra("url",articleModArrayList.get(position).getUrl());
                 startActivity(intent);
             }

@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Three-tab host in which every tab is a Qp1Fragment given its own url and title.
+ * Three-tab host in which every tab is a QpTestFragment given its own url and title.
  */
 public class QpNewMain1Activity extends FragmentActivity {
     private CommonTabLayout mTabLayout_1;
@@ -62,7 +62,7 @@ public class QpNewMain1Activity extends FragmentActivity {
 
     private void initCommentTableLayout() {
         for (int i = 0; i < mTitles.length; i++) {
-            Qp1Fragment cp19Fragment = new Qp1Fragment();
+            QpTestFragment cp19Fragment = new QpTestFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", weburl1[i]);
             bundle1.putString("title", mTitles[i]);

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.http.HttpCallBack;
 import co.telnofen.bxsdkdemo.http.HttpTask;
+import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
@@ -193,7 +194,7 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent();
-                intent.setClass(getActivity(), QpWebviewActivity11.class);
+                intent.setClass(getActivity(), WebviewActivity2.class);
                 intent.putExtra("url", qpZxModArrayList.get(position).getUrl());
                 startActivity(intent);
             }
