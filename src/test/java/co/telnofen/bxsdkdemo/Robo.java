@@ -2,12 +2,26 @@ package co.telnofen.bxsdkdemo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import standin.StandInServer;
 
@@ -57,5 +71,76 @@ public final class Robo {
             }
         }
         return null;
+    }
+
+    /** What the stand-in server answers for the url (as the app would get it). */
+    public static JSONObject served(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            in.transferTo(body);
+            return new JSONObject(body.toString("UTF-8"));
+        }
+    }
+
+    /** Shows the fragment in a plain FragmentActivity (for fragments whose own screen comes later). */
+    public static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        instantHeaders(activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    /**
+     * PtrFrameLayout moves its header with a Scroller, and in a paused looper the clock stands
+     * still, so the scroll of an auto refresh never ends and idling never returns. Screens opened
+     * after this call (in the running test) get pull-to-refresh headers that move at once.
+     */
+    public static void instantPullToRefresh() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPostCreated(Activity activity, Bundle savedInstanceState) {
+                instantHeaders(activity.getWindow().getDecorView());
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    private static void instantHeaders(View root) {
+        if (root instanceof PtrFrameLayout) {
+            ((PtrFrameLayout) root).setDurationToCloseHeader(0);
+            ((PtrFrameLayout) root).setDurationToClose(0);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                instantHeaders(((ViewGroup) root).getChildAt(i));
+            }
+        }
     }
 }

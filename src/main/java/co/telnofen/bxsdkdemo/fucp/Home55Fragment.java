@@ -158,6 +158,8 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
     @Override
     public void successCallback(int flag, String taskKey, JSONObject result) throws JSONException {
         Log.e("GETNEWS444", result.toString());
+        // a refresh reloads everything, so drop the previous results first
+        ksData.clear();
         analysiscpData(result);
         if (ptr_header != null) {
             ptr_header.refreshComplete();

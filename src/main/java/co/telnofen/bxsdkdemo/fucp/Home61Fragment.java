@@ -22,7 +22,7 @@ public class Home61Fragment extends Fragment {
      * one array means reordering all three.
      */
     private String[] mTitles = { "福彩3D", "双色球", "七星彩","七乐彩"};
-    private String[] ids = { "12", "11", "15","14"};
+    private String[] ids = { "12", "11", "15","13"};
     private int[] mIconUnselectIds = {
             R.mipmap.fcsdicon, R.mipmap.ssqicon,
             R.mipmap.qxcicon,R.mipmap.qlcicon};

@@ -47,6 +47,7 @@ public class KjDetailQueryFragment extends Fragment implements HttpCallBack {
         qihao_et = (EditText) view.findViewById(R.id.qihao_et);
         login_tv = (TextView) view.findViewById(R.id.login_tv);
         mGson = new Gson();
+        ht = new HttpTask(getActivity(), this);
         select_cz_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
