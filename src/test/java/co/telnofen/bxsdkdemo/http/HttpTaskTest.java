@@ -93,6 +93,12 @@ public class HttpTaskTest {
             assertNotNull(url, result.error);
             assertTrue(result.onMainThread);
         }
+        // a jisuapi reply with a non-zero status hands on its msg
+        HashMap<String, String> unknown = new HashMap<>();
+        unknown.put("caipiaoid", "11");
+        unknown.put("issueno", "1999001");
+        String query = "http://api.jisuapi.com/caipiao/query?appkey=YOUR_APP_KEY";
+        assertEquals(Robo.served(HttpTask.withParams(query, unknown)).getString("msg"), get(query, unknown, new Result()).error);
         // a reply without "status" (zhcw) is a good one; a JSONException of the callback is caught
         Result throwing = new Result();
         throwing.throwInCallback = true;
