@@ -12,12 +12,15 @@ import android.view.ViewGroup;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
+
+import co.telnofen.bxsdkdemo.fucp.MySaveDataUntil;
 
 import standin.StandInServer;
 
@@ -97,5 +100,12 @@ public final class Robo {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return activity;
+    }
+
+    /** Forgets MySaveDataUntil's instance, which would keep the follows an earlier test stored. */
+    public static void forgetFollows() throws Exception {
+        Field instance = MySaveDataUntil.class.getDeclaredField("MySaveDataUntil");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 }

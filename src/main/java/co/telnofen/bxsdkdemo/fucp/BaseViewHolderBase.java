@@ -127,14 +127,17 @@ public class BaseViewHolderBase extends BaseViewHolder {
     }
 
     /**
-     * Horizontal list of numbers. The divider decoration is built from the application context.
+     * Horizontal list of numbers. The divider decoration is built from the application context,
+     * once per list: a recycled row keeps the one it has.
      */
     public BaseViewHolderBase setistAdapter(int viewId, final ArrayList<String> orderSkuModList, final Context context) {
         RecyclerView recyclerView = getView(viewId);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager im = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(im);
-        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context.getApplicationContext()).colorResId(R.color.colorWhite).sizeResId(R.dimen.dp_25).build());
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context.getApplicationContext()).colorResId(R.color.colorWhite).sizeResId(R.dimen.dp_25).build());
+        }
         MunberAdapter wcWlProductAdapter = new MunberAdapter(R.layout.adapter_munber, orderSkuModList);
         recyclerView.setAdapter(wcWlProductAdapter);
         return this;

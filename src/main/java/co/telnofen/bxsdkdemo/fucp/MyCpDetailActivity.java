@@ -11,7 +11,9 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 
 import com.flyco.tablayout.SlidingTabLayout;
@@ -30,6 +32,7 @@ public class MyCpDetailActivity extends FragmentActivity {
      */
     RelativeLayout tv_back;
     TextView title_tv;
+    TextView tv_attention;
     SlidingTabLayout tabLayout_1;
     private MyPagerAdapter mAdapter;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
@@ -65,14 +68,35 @@ public class MyCpDetailActivity extends FragmentActivity {
         imageBean1 = (ImageBean) (this.getIntent().getExtras()).getSerializable("ImageBean");
         titles = imageBean1.getText();
         title_tv.setText(titles);
+        tv_attention = (TextView) findViewById(R.id.tv_attention);
+        tv_attention.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 关注: the shown lottery joins the stored list once (nothing stored reads as null).
+                attentionIb = imageBean1;
+                ArrayList<ImageBean> attentionlist = MySaveDataUntil.getInstance(MyCpDetailActivity.this).getCpListData();
+                if (attentionlist == null) {
+                    attentionlist = new ArrayList<ImageBean>();
+                }
+                for (ImageBean imageBean : attentionlist) {
+                    if (imageBean.getText().equals(attentionIb.getText())) {
+                        Toast.makeText(MyCpDetailActivity.this, "已关注过" + titles, Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                attentionlist.add(attentionIb);
+                MySaveDataUntil.getInstance(MyCpDetailActivity.this).setCpListData(attentionlist);
+                Toast.makeText(MyCpDetailActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
+            }
+        });
 
         tabLayout_1 = (SlidingTabLayout) findViewById(R.id.tl_1);
         ViewPager vp = (ViewPager) findViewById(R.id.vp);
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(mAdapter);
         Bundle bundle2 = new Bundle();
-        // KjListFragment reads the lottery type under the key caipiaoid, and WfjsWebFragment reads
-        // its page under the key url.
+        // KjListFragment reads the lottery type under the key caipiaoid, and the web page tab
+        // (Cp19Fragment) reads its page under the key url.
         bundle2.putInt("caipiaoid", imageBean1.getType());
         KjListFragment kjListFragment = new KjListFragment();
         kjListFragment.setArguments(bundle2);
@@ -80,7 +104,7 @@ public class MyCpDetailActivity extends FragmentActivity {
 
         Bundle bundle3 = new Bundle();
         bundle3.putString("url", imageBean1.getZsturl());
-        WfjsWebFragment wfjsWebFragment = new WfjsWebFragment();
+        Cp19Fragment wfjsWebFragment = new Cp19Fragment();
         wfjsWebFragment.setArguments(bundle3);
         mFragments.add(wfjsWebFragment);
 

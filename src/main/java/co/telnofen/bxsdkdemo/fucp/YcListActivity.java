@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import co.telnofen.bxsdkdemo.R;
 
@@ -30,6 +31,7 @@ public class YcListActivity extends FragmentActivity {
     List<YuCeMod> yuCeModList = new ArrayList<>();
     RelativeLayout tv_back;
     TextView title_tv;
+    TextView tv_attention;
     DsYcMod dsYcMod ;
     DsYcMod lovemod=null;
 
@@ -59,6 +61,27 @@ public class YcListActivity extends FragmentActivity {
         // extra is not a DsYcMod.
         dsYcMod= (DsYcMod)getIntent().getExtras().getSerializable("DsYcMod");
         title_tv.setText(dsYcMod.getName()+"预测");
+        tv_attention = (TextView) findViewById(R.id.tv_attention);
+        tv_attention.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 关注: the shown expert joins the stored list once (nothing stored reads as null).
+                lovemod = dsYcMod;
+                dsYcModArrayList = MySaveDataUntil.getInstance(YcListActivity.this).getDsListData();
+                if (dsYcModArrayList == null) {
+                    dsYcModArrayList = new ArrayList<>();
+                }
+                for (DsYcMod mod : dsYcModArrayList) {
+                    if (mod.getName().equals(lovemod.getName())) {
+                        Toast.makeText(YcListActivity.this, "已关注过" + lovemod.getName(), Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                dsYcModArrayList.add(lovemod);
+                MySaveDataUntil.getInstance(YcListActivity.this).setDsListData(dsYcModArrayList);
+                Toast.makeText(YcListActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
+            }
+        });
         rccycler = (RecyclerView) findViewById(R.id.rv_recycler);
         rccycler.setHasFixedSize(false);
         LinearLayoutManager im = new LinearLayoutManager(YcListActivity.this, LinearLayoutManager.VERTICAL, false);
@@ -159,7 +182,7 @@ public class YcListActivity extends FragmentActivity {
                     break;
                 case 6:
                     YuCeMod yuCeMod7 = new YuCeMod();
-                    yuCeMod7.setCateName("七彩乐");
+                    yuCeMod7.setCateName("七乐彩");
                     yuCeMod7.setTime("第"+time+"期");
                     ArrayList<String> s7= new ArrayList<>();
                     Random random7=new Random();
