@@ -140,7 +140,7 @@ public class HomeyMainfragment extends Fragment implements HttpCallBack {
                 case 6:
                     ImageBean qlcBean = new ImageBean();
                     qlcBean.setImage("http://m.ssqzj.com/zst/images/zst_img3.png");
-                    qlcBean.setText("时时彩");
+                    qlcBean.setText("七乐彩");
                     qlcBean.setCaipiaoid("13");
                     qlcBean.setCpsl("qlc");
                     qlcBean.setType(6);

@@ -17,7 +17,7 @@ import co.telnofen.bxsdkdemo.R;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * Tab page with four rows: a version toast, a feedback dialog, an in-app web page and a plain-text
+ * Tab page with four rows: a version toast, a feedback dialog, the about screen and a plain-text
  * share.
  */
 public class MoreFragment2 extends Fragment {
@@ -61,8 +61,6 @@ public class MoreFragment2 extends Fragment {
         about_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // AbountActivity gets the page title and the address to load through the title and
-                // wapurl extras.
                 Intent intent = new Intent(getActivity(), AbountActivity.class);
                 intent.putExtra("title", "体验室");
                 intent.putExtra("wapurl", "https://vipc.cn/ssq/checkup");
