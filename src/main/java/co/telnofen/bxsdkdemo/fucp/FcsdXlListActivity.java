@@ -68,6 +68,7 @@ public class FcsdXlListActivity extends Activity implements HttpCallBack {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
+        rv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL));
         selectqs_ll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -145,7 +146,6 @@ public class FcsdXlListActivity extends Activity implements HttpCallBack {
         addTitle(titleView);
         headerWrapper.addHeaderView(titleView);
         rv.setAdapter(headerWrapper);
-        rv.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL));
 
     }
 

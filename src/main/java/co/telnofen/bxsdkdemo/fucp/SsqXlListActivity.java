@@ -77,6 +77,7 @@ public class SsqXlListActivity extends Activity implements HttpCallBack {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rv.setLayoutManager(layoutManager);
+        rv.addItemDecoration(new DividerItemDecoration(this, 0));
         title.setText("双色球销售及中奖情况");
         querydata();
     }
@@ -151,7 +152,6 @@ public class SsqXlListActivity extends Activity implements HttpCallBack {
         addTitle(titleView);
         headerWrapper.addHeaderView(titleView);
         rv.setAdapter(headerWrapper);
-        rv.addItemDecoration(new DividerItemDecoration(this, 0));
 
     }
 
