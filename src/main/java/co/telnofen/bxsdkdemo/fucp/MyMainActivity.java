@@ -52,10 +52,10 @@ public class MyMainActivity extends Activity {
             public void onClick(View view) {
                 Intent intent = new Intent();
                 intent.setClass(MyMainActivity.this, ZSFXActivity.class);
-                // Both extras are put as Strings, index included, so the receiver has to read
-                // "index" with getString, not getInt.
+                // "index" goes in as an int, which ZSFXActivity reads with getInt; 3 shows all
+                // three tabs.
                 intent.putExtra("title", "时时彩");
-                intent.putExtra("index", "3");
+                intent.putExtra("index", 3);
                 startActivity(intent);
             }
         });

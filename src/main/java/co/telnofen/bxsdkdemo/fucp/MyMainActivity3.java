@@ -68,7 +68,7 @@ public class MyMainActivity3 extends Activity {
 				// ZSFXActivity is also opened from MyMainActivity2 with the same "title" and
 				// "index" keys.
 				intent.putExtra("title", "幸运28");
-				intent.putExtra("index", "3");
+				intent.putExtra("index", 3);
 				startActivity(intent);
 			}
 		});

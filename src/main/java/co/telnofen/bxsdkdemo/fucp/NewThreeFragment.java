@@ -67,7 +67,7 @@ public class NewThreeFragment extends Fragment {
      * so edit them together.
      */
     public static final int[] resIds = {R.mipmap.fcsdicon, R.mipmap.ssq_icon, R.mipmap.dlticon,
-            R.mipmap.pls_icon, R.mipmap.plwicon, R.mipmap.qlcicon, R.mipmap.hxks, R.mipmap.anhk,
+            R.mipmap.pls_icon, R.mipmap.plwicon, R.mipmap.qxcicon, R.mipmap.hxks, R.mipmap.anhk,
             R.mipmap.hbks, R.mipmap.qlcicon, R.mipmap.index_stxw, R.mipmap.sslicon};
 
 

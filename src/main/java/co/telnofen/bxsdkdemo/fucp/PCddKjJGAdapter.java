@@ -63,7 +63,7 @@ public class PCddKjJGAdapter extends BaseAdapter {
         vh.tvqihao.setText(rule.getQihao());
         // Riqi must hold a numeric string, since Long.valueOf throws NumberFormatException
         // otherwise.
-        vh.tvshijian.setText(TimeUntils.formatData("MM-dd hh:mm",Long.valueOf(rule.getRiqi())));
+        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(rule.getRiqi())));
         int hddx=rule.getNumber1()+rule.getNumber2()+rule.getNumber3();
         // In the generated data each number is 0-9, so the sum runs from 0 to 27, e.g. "3+5+9=17".
         String autoCode=rule.getNumber1() + "+" + rule.getNumber2() + "+" + rule.getNumber3() + "=" +hddx;

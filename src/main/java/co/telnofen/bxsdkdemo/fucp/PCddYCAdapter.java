@@ -63,7 +63,7 @@ public class PCddYCAdapter extends BaseAdapter {
         }
         PCddMod rule = list.get(i);
         vh.tvqihao.setText(rule.getQihao());
-        vh.tvshijian.setText(TimeUntils.formatData("MM-dd hh:mm",Long.valueOf(rule.getRiqi())));
+        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(rule.getRiqi())));
         int hddx=rule.getNumber1()+rule.getNumber2()+rule.getNumber3();
         vh.tvkaijiang.setText(hddx+"");
 

@@ -91,10 +91,9 @@ public class SelfActivity5 extends Activity {
             public void onClick(View v) {
                 Intent intent = new Intent(SelfActivity5.this, ZSFXActivity.class);
                 intent.putExtra("title", "PC蛋蛋");
-                // The index goes in as a String, so the receiving activity has to read it with
-                // getStringExtra. getIntExtra would find no int under this key and return its
-                // default.
-                intent.putExtra("index", "3");
+                // The index goes in as an int, which ZSFXActivity reads with getInt; 3 shows all
+                // three tabs.
+                intent.putExtra("index", 3);
                 startActivity(intent);
             }
         });
