@@ -1,7 +1,10 @@
 package co.telnofen.bxsdkdemo;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -107,5 +110,16 @@ public final class Robo {
         Field instance = MySaveDataUntil.class.getDeclaredField("MySaveDataUntil");
         instance.setAccessible(true);
         instance.set(null, null);
+    }
+
+    /** Taps each view of the screen and checks the screen it starts; returns the started intents in order. */
+    public static Intent[] tap(Activity screen, int[] ids, Class<?>... targets) {
+        Intent[] started = new Intent[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            screen.findViewById(ids[i]).performClick();
+            started[i] = shadowOf(screen).getNextStartedActivity();
+            assertEquals(targets[i].getName(), started[i].getComponent().getClassName());
+        }
+        return started;
     }
 }

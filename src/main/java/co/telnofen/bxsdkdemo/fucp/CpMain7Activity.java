@@ -144,7 +144,7 @@ public class CpMain7Activity extends Activity {
                 case 6:
                     ImageBean imageBean12 = new ImageBean();
                     imageBean12.setImage("http://m.ssqzj.com/zst/images/zst_img3.png");
-                    imageBean12.setText("北京赛车");
+                    imageBean12.setText("七乐彩");
                     imageBean12.setCaipiaoid("13");
                     imageBean12.setCpsl("qlc");
                     imageBean12.setType(6);

@@ -171,7 +171,7 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 		ll_yyy.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-
+				startActivity(new Intent(MyMainActivity2.this, KjqueryActivity.class));
 			}
 		});
 
@@ -179,7 +179,7 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 		ll_mnxh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-
+				startActivity(new Intent(MyMainActivity2.this, MntzActivity.class));
 			}
 		});
 
@@ -187,7 +187,7 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 		ll_zpxh.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-
+				startActivity(new Intent(MyMainActivity2.this, MntzActivity.class));
 			}
 		});
 
