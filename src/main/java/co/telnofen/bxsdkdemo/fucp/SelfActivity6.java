@@ -164,9 +164,9 @@ public class SelfActivity6 extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_selfactivity6);
 
-        // The first three draw-result shortcuts open the same KJsListActivity and differ only in
-        // their two String extras; more_kjll opens the lottery picker. The ids reuse the values
-        // given to the chart items in getData, e.g. "16" for 排列三 and "11" for 双色球.
+        // Each draw-result shortcut opens the same KJsListActivity and differs only in its two
+        // String extras. The ids reuse the values given to the chart items in getData, e.g. "16"
+        // for 排列三 and "11" for 双色球.
         ssc_kjll= (LinearLayout) findViewById(R.id.ssc_kjll);
         ssc_kjll.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -204,7 +204,11 @@ public class SelfActivity6 extends Activity {
         more_kjll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(SelfActivity6.this, KjSelectCzListActivity.class));
+                Intent intent = new Intent();
+                intent.setClass(SelfActivity6.this, KJsListActivity.class);
+                intent.putExtra("caipiaoname","时时彩");
+                intent.putExtra("caipiaoid","11");
+                startActivity(intent);
             }
         });
         // Must be assigned before getData() runs at the end of onCreate, because getData

@@ -59,7 +59,7 @@ public class SelfActivityTest {
                 assertEquals(3, started[2].getExtras().getInt("index"));
             } else {
                 started = Robo.tap(screen, new int[]{R.id.ssc_kjll, R.id.ks_kjll, R.id.ssq_kjll, R.id.more_kjll},
-                        KJsListActivity.class, KJsListActivity.class, KJsListActivity.class, KjSelectCzListActivity.class);
+                        KJsListActivity.class, KJsListActivity.class, KJsListActivity.class, KJsListActivity.class);
                 String[][] draws = {{"排列三", "16"}, {"快三", "136"}, {"双色球", "11"}};
                 for (int k = 0; k < 3; k++) {
                     assertEquals(draws[k][0], started[k].getStringExtra("caipiaoname"));
