@@ -17,7 +17,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Four tabs: three Cp23Fragment pages and a MoreFragment last. mTitles and both icon arrays must
+ * Four tabs: three Cp19Fragment pages and a MoreFragment last. mTitles and both icon arrays must
  * stay at four entries, in tab order.
  */
 public class CPNewMain23Activity extends FragmentActivity {
@@ -64,7 +64,7 @@ public class CPNewMain23Activity extends FragmentActivity {
         // The bound is fixed at 3 rather than mTitles.length, because the fourth tab is not a web
         // page. Only weburl1[0..2] are read.
         for (int i = 0; i < 3; i++) {
-            Cp23Fragment cp19Fragment = new Cp23Fragment();
+            Cp19Fragment cp19Fragment = new Cp19Fragment();
 
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", weburl1[i]);

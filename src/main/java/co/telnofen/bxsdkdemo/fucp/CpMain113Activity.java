@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import co.telnofen.bxsdkdemo.Cp29Fragment;
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
 
@@ -52,7 +52,7 @@ public class CpMain113Activity extends FragmentActivity {
 
         ToolsFragment toolsFragment= new ToolsFragment();
         ZxkjFragment home2Fragment = new ZxkjFragment();
-        Cp29Fragment cp29Fragment = new Cp29Fragment();
+        Cp19Fragment cp29Fragment = new Cp19Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://m.caibow.com/news/jiqiao/");
         cp29Fragment.setArguments(bundle);

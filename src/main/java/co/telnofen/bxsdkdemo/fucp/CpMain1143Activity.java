@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import co.telnofen.bxsdkdemo.Cp23Fragment;
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
 
@@ -18,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Bottom-tab screen with three tabs, each a Cp23Fragment web page.
+ * Bottom-tab screen with three tabs, each a Cp19Fragment web page.
  */
 public class CpMain1143Activity extends FragmentActivity{
     private CommonTabLayout mTabLayout_1;
@@ -65,7 +65,7 @@ public class CpMain1143Activity extends FragmentActivity{
         for(int i=0;i<3;i++){
             // The bound 3 must not exceed mTitles.length or weburl1.length. Each fragment gets its
             // page under "url" and its tab name under "title".
-            Cp23Fragment fg=new Cp23Fragment();
+            Cp19Fragment fg=new Cp19Fragment();
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", weburl1[i]);
             bundle1.putString("title",mTitles[i]);

@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import co.telnofen.bxsdkdemo.Cp29Fragment;
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
 
@@ -57,7 +57,7 @@ public class CpMain114Activity extends FragmentActivity{
         HomeFragment4 fg0 = new HomeFragment4();
         LrfxFragment fg2 = new LrfxFragment();
         JqglFragment fg1 = new JqglFragment();
-        Cp29Fragment fg5 = new Cp29Fragment();
+        Cp19Fragment fg5 = new Cp19Fragment();
 
         Bundle bundle1 = new Bundle();
         bundle1.putString("url", "https://m.caibow.com/news/jiqiao/");

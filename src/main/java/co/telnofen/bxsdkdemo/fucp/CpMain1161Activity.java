@@ -53,7 +53,7 @@ public class CpMain1161Activity extends FragmentActivity{
     private void initCommentTableLayout() {
 
         JqglFragment fg1 = new JqglFragment();
-        MyHomeFragment fg0 = new MyHomeFragment();
+        MyMainfragments fg0 = new MyMainfragments();
         ToolsFragment fg2=new ToolsFragment();
         MoreFragment fg3 = new MoreFragment();
 

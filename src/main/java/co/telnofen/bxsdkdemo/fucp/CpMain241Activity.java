@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
-import co.telnofen.bxsdkdemo.Cp29Fragment;
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
 
@@ -55,7 +55,7 @@ public class CpMain241Activity extends FragmentActivity{
 
         MyMainfragments2 fg1 = new MyMainfragments2();
         // Tab 1 shows this fragment, with its page address passed under "url".
-        Cp29Fragment fg5 = new Cp29Fragment();
+        Cp19Fragment fg5 = new Cp19Fragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("url", "https://m.caibow.com/news/jiqiao/");
         fg5.setArguments(bundle1);

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 import android.widget.Toast;
 
+import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.yfyd.TabEntity;
 
@@ -60,10 +61,10 @@ public class CpMain66Activity extends FragmentActivity {
     }
 
     private void initCommentTableLayout() {
-        // Each of the first three tabs gets its own Cp66Fragment, with the url and title taken at
+        // Each of the first three tabs gets its own Cp19Fragment, with the url and title taken at
         // index i. The bound 3 must not exceed the length of weburl1 or mTitles.
         for (int i = 0; i < 3; i++) {
-            Fragment cp19Fragment = new Cp66Fragment();
+            Fragment cp19Fragment = new Cp19Fragment();
             Bundle Bundle1 = new Bundle();
             Bundle1.putString("url", weburl1[i]);
             Bundle1.putString("title", mTitles[i]);

@@ -18,7 +18,7 @@ import com.flyco.tablayout.listener.OnTabSelectListener;
 import java.util.ArrayList;
 
 /**
- * Three-tab host. Tabs are Qp6Fragment, Qp2Fragment and MoreFragment, in the order of mTitles.
+ * Three-tab host. Tabs are QpHomeFragment, Qp2Fragment and MoreFragment, in the order of mTitles.
  */
 public class QpNewMain2Activity extends FragmentActivity {
 
@@ -58,11 +58,9 @@ public class QpNewMain2Activity extends FragmentActivity {
 
     private void initCommentTableLayout() {
 
-        Qp6Fragment cp1Fragment = new Qp6Fragment();
-        Qp3Fragment cp3Fragment= new Qp3Fragment();
+        QpHomeFragment cp1Fragment = new QpHomeFragment();
         Qp2Fragment cp2Fragment=new Qp2Fragment();
         MoreFragment moreFragment=new MoreFragment();
-        QPPMFragment cp18Fragment= new QPPMFragment();
         QpTestFragment cp20Fragment= new QpTestFragment();
         // Order of adding decides which tab shows which fragment, and the count must equal
         // mTitles.length.

@@ -59,10 +59,8 @@ public class QpNewMain3Activity extends FragmentActivity {
     private void initCommentTableLayout() {
 
         QpHomeFragment cp1Fragment = new QpHomeFragment();
-        Qp3Fragment cp3Fragment= new Qp3Fragment();
         Qp2Fragment cp2Fragment=new Qp2Fragment();
         MoreFragment moreFragment=new MoreFragment();
-        QPPMFragment cp18Fragment= new QPPMFragment();
         QpTestFragment cp20Fragment= new QpTestFragment();
 
         // Order of adding decides which tab shows which fragment, and the count must equal
