@@ -1,17 +1,21 @@
 package co.telnofen.bxsdkdemo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ScrollView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -57,6 +61,22 @@ public final class Robo {
                 View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
         list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Checks that the list lays out every row, and that scrolling its screen to the end shows the last row whole. */
+    public static void assertEveryRowReachable(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        int rows = list.getAdapter().getItemCount();
+        assertEquals(rows, list.getChildCount());
+        View screen = list;
+        while (!(screen instanceof NestedScrollView || screen instanceof ScrollView)) {
+            screen = (View) screen.getParent();
+        }
+        screen.scrollTo(0, ((ViewGroup) screen).getChildAt(0).getHeight() - screen.getHeight());
+        View last = list.getLayoutManager().findViewByPosition(rows - 1);
+        Rect shown = new Rect();
+        assertTrue(last.getGlobalVisibleRect(shown));
+        assertEquals(last.getHeight(), shown.height());
     }
 
     /** The first view of the type in the tree, depth first. */

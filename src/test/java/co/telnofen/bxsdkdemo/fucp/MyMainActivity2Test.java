@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J3, J16: the homes MyMainActivity2 (时时彩) and MyMainActivity4 (幸运28): five news items, tiles and draw shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +30,9 @@ public class MyMainActivity2Test {
         Robo.startServer();
     }
 
+    /** On a 360x640dp screen every news row is laid out and the last one can be scrolled to. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void homesListFiveNewsAndOpenTheirScreens() throws Exception {
         JSONArray news = Robo.served("http://m.zhcw.com/clienth5.do?transactionType=8021&pageNo=1&pageSize=20&busiCode=300203").getJSONArray("dataList");
         assertTrue(news.length() > 5);
@@ -38,9 +41,8 @@ public class MyMainActivity2Test {
         for (int h = 0; h < homes.length; h++) {
             Activity home = Robolectric.buildActivity(homes[h].asSubclass(Activity.class)).setup().get();
             RecyclerView rows = home.findViewById(R.id.rv_container);
-            ArticleListAdapter adapter = (ArticleListAdapter) rows.getAdapter();
-            Robo.idleUntil(() -> !adapter.getData().isEmpty());
-            assertEquals(5, adapter.getData().size());
+            Robo.idleUntil(() -> rows.getAdapter().getItemCount() == 5);
+            Robo.assertEveryRowReachable(rows);
             for (int i = 0; i < 5; i++) {
                 Robo.clickRow(rows, i);
                 assertEquals(news.getJSONObject(i).getString("title"),

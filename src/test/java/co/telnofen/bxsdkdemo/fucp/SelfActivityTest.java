@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** J16, J13: SelfActivity's categories and sales tables; the shortcuts and chart cards of SelfActivity2/5/6. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +43,9 @@ public class SelfActivityTest {
         Robo.tap(self, new int[]{R.id.ssqxl_ll, R.id.fcsdxl_ll}, SsqXlListActivity.class, FcsdXlListActivity.class);
     }
 
-    /** Each card opens ZstSelectActivity titled with the card, listing that lottery's charts. */
+    /** Each card opens ZstSelectActivity titled with the card, listing that lottery's charts; on a 360x640dp screen every card is laid out and the last one can be scrolled to. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void shortcutsAndChartCardsOpenTheirScreens() {
         Class<?>[] screens = {SelfActivity2.class, SelfActivity5.class, SelfActivity6.class};
         Class<?>[][] rows = {{YcListActivity.class, KjSelectCzListActivity.class, MntzActivity.class},
@@ -68,6 +70,7 @@ public class SelfActivityTest {
             }
             RecyclerView cards = screen.findViewById(R.id.rv_recycler);
             assertEquals(7, cards.getAdapter().getItemCount());
+            Robo.assertEveryRowReachable(cards);
             for (int i = 0; i < 7; i++) {
                 Robo.clickRow(cards, i);
                 Intent chart = shadowOf(screen).getNextStartedActivity();
