@@ -10,14 +10,13 @@ import android.view.ViewGroup;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.SsMod;
-import co.telnofen.bxsdkdemo.yfyd.WebviewActivity2;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 
 /**
- * Lists the entries as a three-column grid; tapping one opens its page in WebviewActivity2
+ * Lists the entries as a three-column grid; tapping one opens its page in SsbdWebviewActivity2
  * along with its title.
  */
 public class SsbdActivity extends Activity {
@@ -95,7 +94,7 @@ public class SsbdActivity extends Activity {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				//打开所选条目的网页并传入标题
-					Intent i=new Intent(SsbdActivity.this,WebviewActivity2.class);
+					Intent i=new Intent(SsbdActivity.this,SsbdWebviewActivity2.class);
 					i.putExtra("url",ssModArrayList.get(position).getUrl());
 					// The title is read from the same list position as the URL, so both always
 					// describe the tapped entry.
