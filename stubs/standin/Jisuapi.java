@@ -34,20 +34,14 @@ class Jisuapi implements StandInServer.Host {
         }
     }
 
-    /** The latest num draws (20 when num is missing or not a number), newest first. */
+    /** The latest num draws, newest first. */
     private StandInServer.Reply history(String caipiaoid, String num) throws IOException {
         List<JsonObject> draws = draws(caipiaoid);
         if (draws == null) {
             return error(201, "彩票ID不存在");
         }
-        int count = 20;
-        try {
-            count = Integer.parseInt(num);
-        } catch (NumberFormatException | NullPointerException e) {
-            count = 20;
-        }
         JsonArray list = new JsonArray();
-        for (JsonObject draw : draws.subList(0, Math.max(0, Math.min(count, draws.size())))) {
+        for (JsonObject draw : draws.subList(0, Math.min(Integer.parseInt(num), draws.size()))) {
             list.add(draw);
         }
         JsonObject result = new JsonObject();
@@ -62,15 +56,14 @@ class Jisuapi implements StandInServer.Host {
         if (draws == null) {
             return error(201, "彩票ID不存在");
         }
-        String issue = issueno == null ? "" : issueno.trim();
         for (JsonObject draw : draws) {
-            if (draw.get("issueno").getAsString().equals(issue)) {
+            if (draw.get("issueno").getAsString().equals(issueno)) {
                 JsonObject result = draw.deepCopy();
                 result.addProperty("caipiaoid", caipiaoid);
                 return ok(result);
             }
         }
-        return error(202, issue.isEmpty() ? "期号为空" : "没有该期的开奖信息");
+        return error(202, issueno.isEmpty() ? "期号为空" : "没有该期的开奖信息");
     }
 
     /** The lottery's draws, newest issue first; null for a lottery the data does not hold. */

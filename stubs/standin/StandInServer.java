@@ -66,14 +66,7 @@ public class StandInServer {
     private static void handle(HttpExchange exchange) throws IOException {
         String host = String.valueOf(exchange.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         Host handler = HOSTS.get(host);
-        Reply reply = null;
-        try {
-            if (handler != null) {
-                reply = handler.handle(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()));
-            }
-        } catch (RuntimeException e) {
-            reply = null;
-        }
+        Reply reply = handler == null ? null : handler.handle(exchange.getRequestURI().getPath(), query(exchange.getRequestURI().getRawQuery()));
         byte[] body = (reply == null ? "not found" : reply.body).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", reply == null ? "text/plain" : reply.type + "; charset=utf-8");
         exchange.sendResponseHeaders(reply == null ? 404 : 200, body.length);

@@ -101,14 +101,6 @@ public class CommonTabLayout extends LinearLayout {
         mFragmentManager.executePendingTransactions();
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
-    public int getTabCount() {
-        return mTabEntitys.size();
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         mListener = listener;
     }

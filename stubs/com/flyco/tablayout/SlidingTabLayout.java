@@ -80,10 +80,6 @@ public class SlidingTabLayout extends HorizontalScrollView {
         updateTabSelection();
     }
 
-    public int getCurrentTab() {
-        return mCurrentTab;
-    }
-
     private void updateTabSelection() {
         for (int i = 0; i < mTabsContainer.getChildCount(); i++) {
             TextView tab = (TextView) mTabsContainer.getChildAt(i);

@@ -21,6 +21,9 @@ import co.telnofen.bxsdkdemo.qp.Qp2Fragment;
 import co.telnofen.bxsdkdemo.qp.QpHomeFragment;
 import co.telnofen.bxsdkdemo.qp.QpNewMain2Activity;
 import co.telnofen.bxsdkdemo.qp.QpNewMain3Activity;
+import co.telnofen.bxsdkdemo.ttqh.HomePageFragment;
+import co.telnofen.bxsdkdemo.ttqh.HomeSevenFragment;
+import co.telnofen.bxsdkdemo.ttqh.HomeSixFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1/J2/J18 on the lottery and qp shells: each opens on its first tab; every tab shows its title,
+ * J1/J2/J18 on the lottery, qp and ttqh shells: each opens on its first tab; every tab shows its title,
  * its icons and the fragment the shell lists for it (a web tab: Cp19Fragment on its own address);
  * Back twice within 1.5 s quits.
  */
@@ -64,6 +67,7 @@ public class TabShellsTest {
             {CpMainActivity.class, "首页 计划 大神预测 更多", Home2Fragment.class, SsjhFragment.class, DsycFragment.class, MoreFragment.class},
             {QpNewMain2Activity.class, "首页 资讯 我", QpHomeFragment.class, Qp2Fragment.class, MoreFragment.class},
             {QpNewMain3Activity.class, "首页 资讯 我", QpHomeFragment.class, Qp2Fragment.class, MoreFragment.class},
+            {co.telnofen.bxsdkdemo.ttqh.NewMainActivity.class, "首页 指数行情 百科", HomePageFragment.class, HomeSixFragment.class, HomeSevenFragment.class},
     };
 
     @BeforeClass

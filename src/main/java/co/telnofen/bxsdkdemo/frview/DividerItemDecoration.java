@@ -4,43 +4,32 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
-import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import co.telnofen.bxsdkdemo.R;
 
 /**
- * Divider lines of a table: HORIZONTAL (0) draws a line under each row, VERTICAL (1) a line right
- * of each item. One pixel in the grey line colour.
+ * Divider lines of a table (its callers pass HORIZONTAL, 0): a line under each row, one pixel in
+ * the grey line colour.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
-    private final int orientation;
     private final Paint paint = new Paint();
 
     public DividerItemDecoration(Context context, int orientation) {
-        this.orientation = orientation;
         paint.setColor(context.getResources().getColor(R.color.colorGrayLine));
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (orientation == LinearLayoutManager.HORIZONTAL) {
-            outRect.set(0, 0, 0, 1);
-        } else {
-            outRect.set(0, 0, 1, 0);
-        }
+        outRect.set(0, 0, 0, 1);
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (orientation == LinearLayoutManager.HORIZONTAL) {
-                c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + 1, paint);
-            } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + 1, child.getBottom(), paint);
-            }
+            c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(), child.getBottom() + 1, paint);
         }
     }
 }

@@ -20,12 +20,6 @@ public class HeaderWrapper<T extends RecyclerView.ViewHolder> extends RecyclerVi
     public HeaderWrapper(FreeRecyclerView recyclerView, RecyclerView.Adapter<T> inner) {
         this.recyclerView = recyclerView;
         this.inner = inner;
-        inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                notifyDataSetChanged();
-            }
-        });
     }
 
     public void addHeaderView(View view) {

@@ -34,7 +34,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.RowHolder> {
     public void onBindViewHolder(RowHolder holder, int position) {
         Data data = datas.get(position);
         holder.tv.setText(data.getName());
-        String[] values = data.getArray() == null ? new String[0] : data.getArray();
+        String[] values = data.getArray();
         while (holder.tab_root.getChildCount() > values.length) {
             holder.tab_root.removeViewAt(holder.tab_root.getChildCount() - 1);
         }
@@ -49,7 +49,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.RowHolder> {
 
     @Override
     public int getItemCount() {
-        return datas == null ? 0 : datas.size();
+        return datas.size();
     }
 
     public static class RowHolder extends RecyclerView.ViewHolder {

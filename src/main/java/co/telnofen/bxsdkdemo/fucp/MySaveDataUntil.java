@@ -31,8 +31,8 @@ public class MySaveDataUntil {
 	}
 
 	/**
-	 * Lazy singleton. Only the context from the first call is used, to open the preferences file;
-	 * the instance keeps that file, not the context. Contexts passed later are ignored.
+	 * Lazy singleton. Only the context from the first call is used, and it is held for as long as
+	 * the instance lives. Contexts passed later are ignored.
 	 */
 	public static MySaveDataUntil getInstance(Context context) {
 		if (MySaveDataUntil == null) {

@@ -11,18 +11,15 @@ import java.util.List;
 
 /**
  * Lays the cells out as a honeycomb: cell 0 in the middle (floor 0), then rings of 6, 12, 18 ...
- * cells around it (floor n holds 6n cells). HORIZONTAL: the cells stand in rows, each row offset
- * by half a cell; VERTICAL: in columns, each column offset by half a cell. The honeycomb with the
- * padding around it is placed in the list by the gravity where it fits; where it does not, it
- * scrolls, starting with the honeycomb itself placed by the gravity.
+ * cells around it (floor n holds 6n cells), standing in rows, each row offset by half a cell (the
+ * HORIZONTAL orientation, 0, that its caller passes). The honeycomb with the padding around it
+ * starts at the top and is placed across the list by the horizontal gravity where it fits; where
+ * it does not, it scrolls, starting with the honeycomb itself placed by the gravity.
  */
 public class HiveLayoutManager extends RecyclerView.LayoutManager {
-    public static final int HORIZONTAL = 0;
-    public static final int VERTICAL = 1;
     /** Axial steps around a ring: q and r. */
     private static final int[][] DIRECTIONS = {{1, 0}, {1, -1}, {0, -1}, {-1, 0}, {-1, 1}, {0, 1}};
 
-    private final int orientation;
     private int gravity = Gravity.LEFT | Gravity.TOP;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private final List<Rect> frames = new ArrayList<>();
@@ -30,7 +27,6 @@ public class HiveLayoutManager extends RecyclerView.LayoutManager {
     private boolean placed;
 
     public HiveLayoutManager(int orientation) {
-        this.orientation = orientation;
     }
 
     public void setGravity(int gravity) {
@@ -87,14 +83,7 @@ public class HiveLayoutManager extends RecyclerView.LayoutManager {
                 q += DIRECTIONS[side][0] * step;
                 r += DIRECTIONS[side][1] * step;
             }
-            int x, y;
-            if (orientation == VERTICAL) {
-                x = Math.round(w * 0.75f * q);
-                y = Math.round(h * (r + q / 2f));
-            } else {
-                x = Math.round(w * (q + r / 2f));
-                y = Math.round(h * 0.75f * r);
-            }
+            int x = Math.round(w * (q + r / 2f)), y = Math.round(h * 0.75f * r);
             Rect frame = new Rect(x, y, x + w, y + h);
             frames.add(frame);
             cells.add(cell);
@@ -107,16 +96,15 @@ public class HiveLayoutManager extends RecyclerView.LayoutManager {
         int viewHeight = getHeight() - getPaddingTop() - getPaddingBottom();
         contentWidth = paddingLeft + right - left + paddingRight;
         contentHeight = paddingTop + bottom - top + paddingBottom;
-        int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK, vertical = gravity & Gravity.VERTICAL_GRAVITY_MASK;
-        originX = getPaddingLeft() + paddingLeft - left + Math.max(0, place(horizontal, Gravity.CENTER_HORIZONTAL, Gravity.RIGHT, viewWidth - contentWidth));
-        originY = getPaddingTop() + paddingTop - top + Math.max(0, place(vertical, Gravity.CENTER_VERTICAL, Gravity.BOTTOM, viewHeight - contentHeight));
+        int horizontal = gravity & Gravity.HORIZONTAL_GRAVITY_MASK;
+        originX = getPaddingLeft() + paddingLeft - left + Math.max(0, horizontal == Gravity.CENTER_HORIZONTAL ? (viewWidth - contentWidth) / 2
+                : horizontal == Gravity.RIGHT ? viewWidth - contentWidth : 0);
+        originY = getPaddingTop() + paddingTop - top;
         if (!placed && viewWidth > 0 && viewHeight > 0) {
             // where the honeycomb does not fit with its padding, the gravity places the honeycomb itself
             placed = true;
             scrollX = horizontal == Gravity.CENTER_HORIZONTAL ? paddingLeft + (right - left - viewWidth) / 2
                     : horizontal == Gravity.RIGHT ? contentWidth - viewWidth : 0;
-            scrollY = vertical == Gravity.CENTER_VERTICAL ? paddingTop + (bottom - top - viewHeight) / 2
-                    : vertical == Gravity.BOTTOM ? contentHeight - viewHeight : 0;
         }
         scrollX = Math.max(0, Math.min(scrollX, contentWidth - viewWidth));
         scrollY = Math.max(0, Math.min(scrollY, contentHeight - viewHeight));
@@ -125,11 +113,6 @@ public class HiveLayoutManager extends RecyclerView.LayoutManager {
             layoutDecoratedWithMargins(cells.get(i), originX + frame.left - scrollX, originY + frame.top - scrollY,
                     originX + frame.right - scrollX, originY + frame.bottom - scrollY);
         }
-    }
-
-    /** The share of the free space before the content along one axis: none, half or all of it. */
-    private static int place(int axisGravity, int center, int end, int space) {
-        return axisGravity == center ? space / 2 : axisGravity == end ? space : 0;
     }
 
     @Override

@@ -29,13 +29,11 @@ import java.util.concurrent.Executors;
 public class HttpTask {
     private static final String TAG = "HttpTask";
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
-    private final Context context;
     private final HttpCallBack callBack;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int taskCount;
 
     public HttpTask(Context context, HttpCallBack callBack) {
-        this.context = context;
         this.callBack = callBack;
     }
 
@@ -47,7 +45,7 @@ public class HttpTask {
         final int taskId = ++taskCount;
         final String requestUrl = url;
         final String fullUrl = withParams(url, params);
-        final CustomProgressDialog dialog = showDialog ? CustomProgressDialog.createDialog(context != null ? context : this.context) : null;
+        final CustomProgressDialog dialog = showDialog ? CustomProgressDialog.createDialog(context) : null;
         if (dialog != null) {
             dialog.setMessage("正在加载中...");
             dialog.show();
@@ -87,7 +85,7 @@ public class HttpTask {
         });
     }
 
-    static String withParams(String url, HashMap<String, String> params) {
+    private static String withParams(String url, HashMap<String, String> params) {
         StringBuilder full = new StringBuilder(url);
         if (params != null) {
             for (Map.Entry<String, String> param : params.entrySet()) {

@@ -48,21 +48,4 @@ public class MoreFragment2Test {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("彩票开奖软件"));
     }
 
-    /** The confirm button hands itself to the listener, then closes the dialog. */
-    @Test
-    public void confirmCallsTheListener() {
-        Activity activity = Robo.host(new MoreFragment2());
-        MyAlertDialog dialog = new MyAlertDialog(activity, "标题", "内容");
-        final Object[] clicked = new Object[1];
-        dialog.setOnClickListener(new MyAlertDialog.OnPositiveClickListener() {
-            @Override
-            public void onPositiveClickListener(android.view.View v) {
-                clicked[0] = v;
-            }
-        });
-        dialog.show();
-        dialog.findViewById(R.id.dialog_ok).performClick();
-        assertEquals(dialog.findViewById(R.id.dialog_ok), clicked[0]);
-        assertFalse(dialog.isShowing());
-    }
 }

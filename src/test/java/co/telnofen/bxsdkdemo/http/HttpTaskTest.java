@@ -93,21 +93,16 @@ public class HttpTaskTest {
             assertNotNull(url, result.error);
             assertTrue(result.onMainThread);
         }
-        // a jisuapi reply with a non-zero status hands on its msg
+        // a jisuapi reply with a non-zero status hands on its msg; param values go URL-encoded, after "&"
         HashMap<String, String> unknown = new HashMap<>();
         unknown.put("caipiaoid", "11");
-        unknown.put("issueno", "1999001");
+        unknown.put("issueno", "1999 001");
         String query = "http://api.jisuapi.com/caipiao/query?appkey=YOUR_APP_KEY";
-        assertEquals(Robo.served(HttpTask.withParams(query, unknown)).getString("msg"), get(query, unknown, new Result()).error);
+        assertEquals(Robo.served(query + "&caipiaoid=11&issueno=1999%20001").getString("msg"), get(query, unknown, new Result()).error);
         // a reply without "status" (zhcw) is a good one; a JSONException of the callback is caught
         Result throwing = new Result();
         throwing.throwInCallback = true;
         assertNull(get(NEWS, null, throwing).error);
-        // values are URL-encoded, after "&" when the url has a query
-        HashMap<String, String> params = new HashMap<>();
-        params.put("src", "0000100001|6000003060");
-        assertEquals("http://h/p?a=1&src=0000100001%7C6000003060", HttpTask.withParams("http://h/p?a=1", params));
-        assertEquals("http://h/p?src=0000100001%7C6000003060", HttpTask.withParams("http://h/p", params));
     }
 
     @Test

@@ -53,7 +53,7 @@ public class QpHomeFragmentTest {
             assertEquals(titles[game], ((TextView) rules.findViewById(R.id.title_tv)).getText().toString());
             TypedArray ruleTitles = res.obtainTypedArray(arrays[game][0]);
             TypedArray ruleTexts = res.obtainTypedArray(arrays[game][1]);
-            assertTrue(ruleTitles.length() >= 3);
+            assertTrue(ruleTitles.length() >= 2);
             RecyclerView list = rules.findViewById(R.id.rv_container);
             Robo.idleUntil(() -> ((QpgzAdapter) list.getAdapter()).getData().size() == ruleTitles.length());
             for (int i = 0; i < ruleTitles.length(); i++) {

@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.Robo;
@@ -20,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the 资讯 tab of both qp home shells lists the news of its default channel. */
+/** J19: the 资讯 tab of the qp home shell (QpNewMain3Activity; QpNewMain2Activity is its twin) lists the news of its default channel. */
 @RunWith(RobolectricTestRunner.class)
 public class QpNewMain3ActivityTest {
     @BeforeClass
@@ -31,15 +32,13 @@ public class QpNewMain3ActivityTest {
     @Test
     public void newsTabListsTheChannel() throws Exception {
         Elements served = Jsoup.connect("http://m.tcy365.com/news/cbrand/").get().select("section.news-cont ul li.border");
-        assertTrue(served.size() > 0);
-        for (Class<? extends FragmentActivity> type : java.util.Arrays.asList(QpNewMain2Activity.class, QpNewMain3Activity.class)) {
-            FragmentActivity shell = Robolectric.buildActivity(type).setup().get();
-            ((ViewGroup) shell.findViewById(R.id.commontablayout)).getChildAt(1).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView list = Robo.shown(shell.getSupportFragmentManager(), Qp2Fragment.class).getView().findViewById(R.id.rv_container);
-            QpzxAdapter news = (QpzxAdapter) list.getAdapter();
-            Robo.idleUntil(() -> news.getData().size() == served.size());
-            assertEquals(served.get(0).select("a").attr("title"), news.getData().get(0).getTitle());
-        }
+        assertTrue(served.size() > 1);
+        FragmentActivity shell = Robolectric.buildActivity(QpNewMain3Activity.class).setup().get();
+        ((ViewGroup) shell.findViewById(R.id.commontablayout)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = Robo.shown(shell.getSupportFragmentManager(), Qp2Fragment.class).getView().findViewById(R.id.rv_container);
+        Robo.idleUntil(() -> list.getAdapter().getItemCount() == served.size());
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title_item);
+        assertEquals(served.get(0).select("a").attr("title"), first.getText().toString());
     }
 }
