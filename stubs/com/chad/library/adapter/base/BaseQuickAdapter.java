@@ -46,10 +46,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    public List<T> getData() {
-        return mData;
-    }
-
     /** Rows fade in the first time they are shown. */
     public void openLoadAnimation() {
         mOpenAnimation = true;

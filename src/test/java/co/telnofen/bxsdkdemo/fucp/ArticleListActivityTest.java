@@ -1,7 +1,6 @@
 package co.telnofen.bxsdkdemo.fucp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,7 +93,7 @@ public class ArticleListActivityTest {
             final Fragment page = activity.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.vp + ":" + tab);
             JSONArray served = served(CODES[tab]);
             assertTrue(served.length() > 0);
-            waitFor(() -> page.getView() != null && ((ArticleListAdapter) list(page).getAdapter()).getData().size() == served.length());
+            waitFor(() -> page.getView() != null && list(page).getAdapter().getItemCount() == served.length());
             for (int i = 0; i < served.length(); i++) {
                 JSONObject article = served.getJSONObject(i);
                 String[] texts = row(list(page), i);
@@ -167,7 +166,7 @@ public class ArticleListActivityTest {
     public void failedRefreshOnlyClosesTheHeader() throws Exception {
         Cycles cycles = new Cycles();
         Fragment page = showHomeFragment(0, cycles);
-        List<ArticleMod> shown = ((ArticleListAdapter) list(page).getAdapter()).getData();
+        List<String> shown = Robo.rowTexts(list(page), R.id.tv_title_item);
         assertEquals(served(CODES[0]).length(), shown.size());
         String proxyPort = System.getProperty("http.proxyPort");
         int closed;
@@ -181,7 +180,6 @@ public class ArticleListActivityTest {
         } finally {
             System.setProperty("http.proxyPort", proxyPort);
         }
-        assertSame(shown, ((ArticleListAdapter) list(page).getAdapter()).getData());
-        assertEquals(served(CODES[0]).length(), shown.size());
+        assertEquals(shown, Robo.rowTexts(list(page), R.id.tv_title_item));
     }
 }

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.Robo;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +40,7 @@ public class DsycFragmentTest {
     public void expertOpensPredictionsAndFollowedExpertIsListed() throws Exception {
         Activity host = Robo.host(new DsycFragment());
         RecyclerView experts = host.findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((DsycAdapter) experts.getAdapter()).getData().size() == 7);
+        Robo.idleUntil(() -> experts.getAdapter().getItemCount() == 7);
         assertEquals("清明大神", rowText(experts, 0, R.id.tv_username));
         assertEquals("20中18", rowText(experts, 0, R.id.tv_zds));
         assertEquals("90.0%", rowText(experts, 0, R.id.tv_yll));
@@ -58,8 +60,7 @@ public class DsycFragmentTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         Activity loves = Robolectric.buildActivity(MyLoveListActivity.class).setup().get();
         RecyclerView loved = loves.findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((LoveDsycAdapter) loved.getAdapter()).getData().size() == 1);
-        assertEquals("小叶落", rowText(loved, 0, R.id.tv_username));
+        assertEquals(List.of("小叶落"), Robo.rowTexts(loved, R.id.tv_username));
         Robo.clickRow(loved, 0);
         Intent again = shadowOf(loves).getNextStartedActivity();
         assertEquals(YcListActivity.class.getName(), again.getComponent().getClassName());

@@ -31,7 +31,8 @@ public class JqglListActivityTest {
         Robo.clickRow(rows, position);
         Intent intent = shadowOf(list).getNextStartedActivity();
         assertEquals(JqGlDetailActivity.class.getName(), intent.getComponent().getClassName());
-        JqGlMod tip = ((CpJqAdapter) rows.getAdapter()).getData().get(position);
+        JqGlMod tip = (JqGlMod) intent.getSerializableExtra("JqGlMod");
+        assertEquals(DsycFragmentTest.rowText(rows, position, R.id.titme), tip.getTitle());
         Activity detail = Robolectric.buildActivity(JqGlDetailActivity.class, intent).setup().get();
         assertEquals(tip.getTitle(), ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
         String url = shadowOf((WebView) detail.findViewById(R.id.webview)).getLastLoadedUrl();

@@ -41,12 +41,7 @@ public class KjqueryActivityTest {
         assertEquals(CzSelectCzListActivity.class.getName(), pickerIntent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(CzSelectCzListActivity.class, pickerIntent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((CpSelectCZAdapter) rows.getAdapter()).getData().size() > 0);
-        int position = 0;
-        while (!((CpSelectCZAdapter) rows.getAdapter()).getData().get(position).getName().equals(name)) {
-            position++;
-        }
-        Robo.clickRow(rows, position);
+        Robo.clickRow(rows, Robo.rowTexts(rows, R.id.tv_title_item).indexOf(name));
         assertEquals(99, shadowOf(picker).getResultCode());
         shadowOf(query).receiveResult(pickerIntent, 99, shadowOf(picker).getResultIntent());
         assertEquals(name, ((TextView) tab.getView().findViewById(R.id.caizhong_tv)).getText().toString());

@@ -15,8 +15,6 @@ import android.widget.TextView;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.Robo;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.time.Duration;
@@ -44,11 +42,15 @@ public class LotteryListsTest {
 
     /** The names of the served types that pass the test, in the served order. */
     private static List<String> served(Predicate<JSONObject> test) throws Exception {
+        return served(test, "name");
+    }
+
+    private static List<String> served(Predicate<JSONObject> test, String key) throws Exception {
         JSONArray types = Robo.served("http://api.jisuapi.com/caipiao/class").getJSONArray("result");
         List<String> names = new ArrayList<>();
         for (int i = 0; i < types.length(); i++) {
             if (test.test(types.getJSONObject(i))) {
-                names.add(types.getJSONObject(i).getString("name"));
+                names.add(types.getJSONObject(i).getString(key));
             }
         }
         return names;
@@ -56,16 +58,6 @@ public class LotteryListsTest {
 
     private static boolean parent(JSONObject type, String... ids) {
         return List.of(ids).contains(type.optString("parentid"));
-    }
-
-    /** The names a loaded list shows, waiting for its first answer. */
-    private static List<String> shown(RecyclerView list) throws Exception {
-        Robo.idleUntil(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
-        List<String> names = new ArrayList<>();
-        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
-            names.add(item instanceof CpMod ? ((CpMod) item).getName() : ((CpTypeMod) item).getName());
-        }
-        return names;
     }
 
     private static Intent tap(Activity activity, RecyclerView list, int position, Class<?> screen, String name) {
@@ -81,7 +73,7 @@ public class LotteryListsTest {
         Activity activity = Robolectric.buildActivity(KjSelectCzListActivity.class).setup().get();
         assertEquals("开奖公告", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView list = activity.findViewById(R.id.rv_container);
-        List<String> names = shown(list);
+        List<String> names = Robo.rowTexts(list, R.id.tv_title_item);
         assertEquals(served(t -> parent(t, "1", "2")), names);
         Intent draws = tap(activity, list, names.indexOf("大乐透"), KJsListActivity.class, "大乐透");
         assertEquals("14", draws.getStringExtra("caipiaoid"));
@@ -95,7 +87,7 @@ public class LotteryListsTest {
         sports.setImgId(R.mipmap.logo);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CpListActivity.class).putExtra("HomeMod", sports);
         Activity activity = Robolectric.buildActivity(CpListActivity.class, intent).setup().get();
-        assertEquals(served(t -> parent(t, "2")), shown(activity.findViewById(R.id.rv_container)));
+        assertEquals(served(t -> parent(t, "2")), Robo.rowTexts(activity.findViewById(R.id.rv_container), R.id.tv_title_item));
 
         HomeMod k3 = new HomeMod();
         k3.setId("");
@@ -104,7 +96,7 @@ public class LotteryListsTest {
         intent = new Intent(RuntimeEnvironment.getApplication(), CpListActivity.class).putExtra("HomeMod", k3);
         activity = Robolectric.buildActivity(CpListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_container);
-        List<String> names = shown(list);
+        List<String> names = Robo.rowTexts(list, R.id.tv_title_item);
         assertEquals(served(t -> t.optString("name").contains("快3")), names);
         tap(activity, list, 0, KJsListActivity.class, names.get(0));
     }
@@ -113,7 +105,7 @@ public class LotteryListsTest {
     public void fcMainfragmentsListsTheWelfareTypes() throws Exception {
         Activity activity = Robo.host(new FcMainfragments());
         RecyclerView list = activity.findViewById(R.id.rv_container);
-        List<String> names = shown(list);
+        List<String> names = Robo.rowTexts(list, R.id.tv_title_item);
         assertEquals(served(t -> parent(t, "1")), names);
         tap(activity, list, names.size() - 1, KJsListActivity.class, names.get(names.size() - 1));
     }
@@ -125,20 +117,13 @@ public class LotteryListsTest {
         Robo.idleUntil(() -> groups.getAdapter().getItemCount() == 3);
         String[] keys = {"快3", "时时彩", "11选5"};
         for (int g = 0; g < 3; g++) {
-            CpAllTypeMod group = ((Home2FAdapter) groups.getAdapter()).getData().get(g);
-            List<String> names = new ArrayList<>();
-            for (CpTypeMod type : group.getCpTypeModArrayList()) {
-                names.add(type.getName());
-            }
             String key = keys[g];
-            assertEquals(served(t -> t.optString("name").contains(key)), names);
+            assertEquals(served(t -> t.optString("name").contains(key)), Robo.rowTexts(Robo.row(groups, g).findViewById(R.id.homesyxw_rv), R.id.tv_title_item));
         }
-        groups.scrollToPosition(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView ssc = groups.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.homesyxw_rv);
-        CpTypeMod first = ((Home2FAdapter) groups.getAdapter()).getData().get(1).getCpTypeModArrayList().get(0);
-        Intent draws = tap(activity, ssc, 0, MyKjListActivity.class, first.getName());
-        assertEquals(first.getCaipiaoid(), draws.getStringExtra("caipiaoid"));
+        RecyclerView ssc = Robo.row(groups, 1).findViewById(R.id.homesyxw_rv);
+        String first = Robo.rowTexts(ssc, R.id.tv_title_item).get(0);
+        Intent draws = tap(activity, ssc, 0, MyKjListActivity.class, first);
+        assertEquals(served(t -> t.optString("name").equals(first), "caipiaoid").get(0), draws.getStringExtra("caipiaoid"));
     }
 
     @Test
@@ -147,7 +132,7 @@ public class LotteryListsTest {
         for (Fragment fragment : new Fragment[]{new Home3Fragment(), new HomeFragment4()}) {
             Activity activity = Robo.host(fragment);
             RecyclerView list = activity.findViewById(R.id.rv_container);
-            List<String> names = shown(list);
+            List<String> names = Robo.rowTexts(list, R.id.titletv);
             assertEquals(drawn, names);
             tap(activity, list, names.indexOf("七乐彩"), MyKjListActivity.class, "七乐彩");
         }
@@ -157,10 +142,11 @@ public class LotteryListsTest {
     public void homeFragment45OpensChartPagesAndRefreshesWithoutRepeats() throws Exception {
         Activity activity = Robo.host(new HomeFragment45());
         RecyclerView list = activity.findViewById(R.id.rv_container);
-        List<String> names = shown(list);
+        List<String> names = Robo.rowTexts(list, R.id.titletv);
         List<String> drawn = served(t -> !parent(t, "0", "3", "4"));
+        drawn.replaceAll(name -> name + "走势图");
         assertEquals(drawn, names);
-        Robo.clickRow(list, names.indexOf("江苏快3"));
+        Robo.clickRow(list, names.indexOf("江苏快3走势图"));
         Intent chart = shadowOf(activity).getNextStartedActivity();
         assertEquals(OtherWebViewActivity.class.getName(), chart.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(OtherWebViewActivity.class, chart).setup().get();
@@ -173,7 +159,7 @@ public class LotteryListsTest {
         ptr.autoRefresh(true);
         assertTrue(ptr.isRefreshing());
         Robo.idleUntil(() -> !refreshing(ptr));
-        assertEquals(drawn, shown(list));
+        assertEquals(drawn, Robo.rowTexts(list, R.id.titletv));
     }
 
     private static boolean refreshing(PtrFrameLayout ptr) {

@@ -39,9 +39,8 @@ public class LrfxActivityTest {
         Robo.startServer();
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<CodeMod> balls(View page, int id) {
-        return ((LrCodeAdapter) ((RecyclerView) page.findViewById(id)).getAdapter()).getData();
+    private static List<String> balls(View page, int id) throws Exception {
+        return Robo.rowTexts(page.findViewById(id), R.id.number);
     }
 
     private static String text(View page, int id) {
@@ -49,7 +48,7 @@ public class LrfxActivityTest {
     }
 
     /** Hot: one number drawn most often; cold: one drawn least often; warm: all the others. */
-    private static void assertCounts(View page, String caipiaoid, String num) throws Exception {
+    private static void assertCounts(LrfxFragment lrfx, String caipiaoid, String num) throws Exception {
         JSONArray draws = Robo.served("http://api.jisuapi.com/caipiao/history?caipiaoid=" + caipiaoid + "&num=" + num)
                 .getJSONObject("result").getJSONArray("list");
         Map<String, Integer> counts = new HashMap<>();
@@ -59,33 +58,32 @@ public class LrfxActivityTest {
                 counts.merge(code, 1, Integer::sum);
             }
         }
-        List<CodeMod> hot = balls(page, R.id.re_rv), warm = balls(page, R.id.wen_rv), cold = balls(page, R.id.leng_rv);
+        assertEquals(counts, lrfx.codehas);
+        View page = lrfx.getView();
+        List<String> hot = balls(page, R.id.re_rv), warm = balls(page, R.id.wen_rv), cold = balls(page, R.id.leng_rv);
         assertEquals(1, hot.size());
-        assertEquals(Collections.max(counts.values()), counts.get(hot.get(0).getCode()));
+        assertEquals(Collections.max(counts.values()), counts.get(hot.get(0)));
         assertEquals(1, cold.size());
-        assertEquals(Collections.min(counts.values()), counts.get(cold.get(0).getCode()));
-        Set<String> shown = new HashSet<>();
-        for (List<CodeMod> row : List.of(hot, warm, cold)) {
-            for (CodeMod ball : row) {
-                assertEquals(counts.get(ball.getCode()), Integer.valueOf(ball.getNumber()));
-                shown.add(ball.getCode());
-            }
-        }
+        assertEquals(Collections.min(counts.values()), counts.get(cold.get(0)));
+        Set<String> shown = new HashSet<>(hot);
+        shown.addAll(warm);
+        shown.addAll(cold);
         assertEquals(counts.keySet(), shown);
         assertEquals(counts.size(), hot.size() + warm.size() + cold.size());
     }
 
     @Test
     public void countsTwentySsqDrawsThenThePickedLotteryAndPeriod() throws Exception {
-        Activity screen = Robolectric.buildActivity(LrfxActivity.class).setup().get();
+        LrfxActivity screen = Robolectric.buildActivity(LrfxActivity.class).setup().get();
         assertEquals("冷热分析", ((TextView) screen.findViewById(R.id.title_tv)).getText().toString());
         View page = screen.findViewById(R.id.lrfx_container);
+        LrfxFragment lrfx = (LrfxFragment) screen.getSupportFragmentManager().findFragmentById(R.id.lrfx_container);
         assertEquals("双色球", text(page, R.id.caizhong_tv));
         assertEquals("20", text(page, R.id.qishu_tv));
         assertTrue(ShadowDialog.getLatestDialog() instanceof CustomProgressDialog);
-        Robo.idleUntil(() -> !balls(page, R.id.re_rv).isEmpty());
+        Robo.idleUntil(() -> page.findViewById(R.id.number) != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertCounts(page, "11", "20");
+        assertCounts(lrfx, "11", "20");
 
         page.findViewById(R.id.qishu_tv).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -95,19 +93,12 @@ public class LrfxActivityTest {
         assertEquals(CzSelectCzListActivity.class.getName(), pickerIntent.getComponent().getClassName());
         Activity picker = Robolectric.buildActivity(CzSelectCzListActivity.class, pickerIntent).setup().get();
         RecyclerView rows = picker.findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> !((CpSelectCZAdapter) rows.getAdapter()).getData().isEmpty());
-        List<CpTypeMod> loaded = ((CpSelectCZAdapter) rows.getAdapter()).getData();
-        int position = 0;
-        while (!loaded.get(position).getName().equals("福彩3D")) {
-            position++;
-        }
-        Robo.clickRow(rows, position);
+        Robo.clickRow(rows, Robo.rowTexts(rows, R.id.tv_title_item).indexOf("福彩3D"));
         shadowOf(screen).receiveResult(pickerIntent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("福彩3D", text(page, R.id.caizhong_tv));
 
-        List<CodeMod> before = balls(page, R.id.re_rv);
         page.findViewById(R.id.login_tv).performClick();
-        Robo.idleUntil(() -> balls(page, R.id.re_rv) != before);
-        assertCounts(page, "12", "10");
+        Robo.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertCounts(lrfx, "12", "10");
     }
 }

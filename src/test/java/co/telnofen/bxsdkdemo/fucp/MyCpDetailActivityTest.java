@@ -1,7 +1,6 @@
 package co.telnofen.bxsdkdemo.fucp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,7 +14,7 @@ import co.telnofen.bxsdkdemo.Cp19Fragment;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.Robo;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,7 +55,7 @@ public class MyCpDetailActivityTest {
         Fragment draws = detail.getSupportFragmentManager().getFragments().get(0);
         assertEquals(KjListFragment.class, draws.getClass());
         RecyclerView rows = draws.getView().findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((KjListAdapter) rows.getAdapter()).getData().size() == 20);
+        Robo.idleUntil(() -> rows.getAdapter().getItemCount() == 20);
         rows.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         RecyclerView balls = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvOpenResult);
@@ -69,8 +68,7 @@ public class MyCpDetailActivityTest {
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
         Activity follows = Robolectric.buildActivity(MyAttentionListActivity.class).setup().get();
         RecyclerView followed = follows.findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((MyAttentionAdapter) followed.getAdapter()).getData().size() == 1);
-        assertEquals("双色球", DsycFragmentTest.rowText(followed, 0, R.id.name));
+        assertEquals(List.of("双色球"), Robo.rowTexts(followed, R.id.name));
         Robo.clickRow(followed, 0);
         Intent opened = shadowOf(follows).getNextStartedActivity();
         assertEquals(MyCpDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -84,7 +82,7 @@ public class MyCpDetailActivityTest {
             Activity list = Robolectric.buildActivity(screen).setup().get();
             ShadowLooper.idleMainLooper();
             RecyclerView rows = list.findViewById(R.id.rv_container);
-            assertTrue(((BaseQuickAdapter) rows.getAdapter()).getData().isEmpty());
+            assertEquals(1, rows.getAdapter().getItemCount());
             assertEquals(getString(R.string.empty_data), ((TextView) Robo.find(rows, TextView.class)).getText().toString());
         }
 

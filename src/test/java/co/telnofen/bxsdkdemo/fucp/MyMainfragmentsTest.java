@@ -13,6 +13,8 @@ import android.widget.TextView;
 import co.telnofen.bxsdkdemo.R;
 import co.telnofen.bxsdkdemo.Robo;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ public class MyMainfragmentsTest {
         for (Fragment home : new Fragment[]{new MyMainfragments(), new MyMainfragments2()}) {
             Activity activity = Robo.host(home);
             RecyclerView cards = activity.findViewById(R.id.rv_recycler);
+            List<ImageBean> beans = home instanceof MyMainfragments ? ((MyMainfragments) home).imageBeanList : ((MyMainfragments2) home).imageBeanList;
             assertTrue(cards.getAdapter().getItemCount() > 0);
             for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
                 Robo.clickRow(cards, i);
@@ -33,7 +36,7 @@ public class MyMainfragmentsTest {
                 assertEquals(MyCpDetailActivity.class.getName(), started.getComponent().getClassName());
                 ImageBean bean = (ImageBean) started.getSerializableExtra("ImageBean");
                 assertEquals(name, bean.getText());
-                assertEquals(((GridAdapter4) cards.getAdapter()).getData().get(i).getZsturl(), bean.getZsturl());
+                assertEquals(beans.get(i).getZsturl(), bean.getZsturl());
             }
         }
     }

@@ -33,7 +33,7 @@ public class PlansAndSamplesTest {
         SsjhFragment plans = new SsjhFragment();
         Robo.host(plans);
         RecyclerView rows = plans.getView().findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((SsjhListAdapter) rows.getAdapter()).getData().size() == 20);
+        Robo.idleUntil(() -> rows.getAdapter().getItemCount() == 20);
         rows.scrollToPosition(0);
         ShadowLooper.idleMainLooper();
         View row = rows.findViewHolderForAdapterPosition(0).itemView;
@@ -51,7 +51,7 @@ public class PlansAndSamplesTest {
         ZxkjFragment latest = new ZxkjFragment();
         Activity host = Robo.host(latest);
         RecyclerView rows = latest.getView().findViewById(R.id.rv_container);
-        Robo.idleUntil(() -> ((ZxklListAdapter) rows.getAdapter()).getData().size() == 7);
+        Robo.idleUntil(() -> rows.getAdapter().getItemCount() == 7);
         rows.scrollToPosition(3);
         ShadowLooper.idleMainLooper();
         View row = rows.findViewHolderForAdapterPosition(3).itemView;

@@ -55,7 +55,7 @@ public class QpHomeFragmentTest {
             TypedArray ruleTexts = res.obtainTypedArray(arrays[game][1]);
             assertTrue(ruleTitles.length() >= 3);
             RecyclerView list = rules.findViewById(R.id.rv_container);
-            Robo.idleUntil(() -> ((QpgzAdapter) list.getAdapter()).getData().size() == ruleTitles.length());
+            Robo.idleUntil(() -> list.getAdapter().getItemCount() == ruleTitles.length());
             for (int i = 0; i < ruleTitles.length(); i++) {
                 RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
                 list.getAdapter().bindViewHolder(row, i);
@@ -68,13 +68,14 @@ public class QpHomeFragmentTest {
 
     @Test
     public void rankingShowsNineGamesWithTheirProgress() {
-        FragmentActivity host = Robo.host(new QpHomeFragment());
+        QpHomeFragment home = new QpHomeFragment();
+        FragmentActivity host = Robo.host(home);
         ShadowLooper.idleMainLooper();
         RecyclerView ranking = host.findViewById(R.id.leng_rv);
         assertEquals(9, ranking.getAdapter().getItemCount());
         for (int i = 0; i < 9; i++) {
             View row = ranking.findViewHolderForAdapterPosition(i).itemView;
-            QpPhbMod game = ((QpphbAdapter) ranking.getAdapter()).getData().get(i);
+            QpPhbMod game = home.qpPhbModArrayList.get(i);
             assertTrue(row.getHeight() > 0);
             assertEquals(game.getName(), text(row, R.id.yxname));
             assertEquals(game.getRdz(), text(row, R.id.rdz));

@@ -53,7 +53,7 @@ public class QpNewMain1ActivityTest {
             Elements served = Jsoup.connect("http://m.tcy365.com/news/" + CHANNELS[tab] + "/").get()
                     .select("section.news-cont ul li.border");
             assertTrue(served.size() > 0);
-            Robo.idleUntil(() -> ((QpzxAdapter) list.getAdapter()).getData().size() == served.size());
+            Robo.idleUntil(() -> list.getAdapter().getItemCount() == served.size());
             for (int i = 0; i < served.size(); i++) {
                 Element item = served.get(i);
                 RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
