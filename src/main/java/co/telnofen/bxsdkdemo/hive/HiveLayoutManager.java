@@ -20,7 +20,7 @@ public class HiveLayoutManager extends RecyclerView.LayoutManager {
     /** Axial steps around a ring: q and r. */
     private static final int[][] DIRECTIONS = {{1, 0}, {1, -1}, {0, -1}, {-1, 0}, {-1, 1}, {0, 1}};
 
-    private int gravity = Gravity.LEFT | Gravity.TOP;
+    private int gravity = Gravity.LEFT;
     private int paddingLeft, paddingTop, paddingRight, paddingBottom;
     private final List<Rect> frames = new ArrayList<>();
     private int contentWidth, contentHeight, originX, originY, scrollX, scrollY;
