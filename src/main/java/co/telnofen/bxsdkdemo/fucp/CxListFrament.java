@@ -43,6 +43,7 @@ public class CxListFrament extends Fragment {
         vp.setAdapter(mAdapter);
         // One fragment per title keeps mFragments and mTitles the same length. getPageTitle
         // indexes mTitles by the same position that getItem uses for mFragments.
+        mFragments.clear();
         for (int i = 0; i < mTitles.length; i++) {
             HomeFragment homeFragment = new HomeFragment();
             Bundle bundle0=new Bundle();

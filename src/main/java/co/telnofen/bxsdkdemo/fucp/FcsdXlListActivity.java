@@ -125,10 +125,10 @@ public class FcsdXlListActivity extends Activity implements HttpCallBack {
         // The dialog closes before parsing, so it also closes when parsing fails.
         stopDialog();
         try {
-            // If dataList is missing, the earlier list is kept and shown again, because the new
-            // list is only created after this lookup succeeds.
-            JSONArray jsonArray = result.getJSONArray("dataList");
+            // The new list is created before the lookup, so a reply without dataList shows an
+            // empty table rather than the earlier issue's rows.
             articleModArrayList = new ArrayList<>();
+            JSONArray jsonArray = result.getJSONArray("dataList");
             for (int i = 0; i < jsonArray.length(); i++) {
                 SSQxlMod qgkjMod = mGson.fromJson(jsonArray.get(i).toString(), SSQxlMod.class);
                 articleModArrayList.add(qgkjMod);

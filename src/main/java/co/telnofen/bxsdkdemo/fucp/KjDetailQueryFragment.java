@@ -109,9 +109,9 @@ public class KjDetailQueryFragment extends Fragment implements HttpCallBack {
             KjListMod gul = new KjListMod();
             gul = mGson.fromJson(result.getString("result"), KjListMod.class);
             ArrayList<PrizeMod> prizeModArrayList = new ArrayList<>();
-            // "prize" is optional. When it is missing or empty, the detail screen gets an empty
-            // list rather than null.
-            if (result.getJSONObject("result").has("prize") && result.getJSONObject("result").getString("prize").length() > 0) {
+            // "prize" is optional. When it is missing or not an array, the detail screen gets an
+            // empty list rather than null.
+            if (result.getJSONObject("result").optJSONArray("prize") != null) {
                 JSONArray prizeja = result.getJSONObject("result").getJSONArray("prize");
                 // Each prize is parsed on its own and attached through setPrizeModArrayList, apart
                 // from the Gson parse of the whole result.
@@ -131,6 +131,7 @@ public class KjDetailQueryFragment extends Fragment implements HttpCallBack {
             startActivity(intent);
         } catch (JSONException e) {
             e.printStackTrace();
+            errorCallback(flag, taskKey, e.getMessage());
         }
     }
 

@@ -28,8 +28,10 @@ public class MyKjDetailActivity extends Activity {
     KjDetailListAdapter kjDetailListAdapter;
     KjCodeAdapter openCodeAdapter;
 
-    public static void startActivity(Context mContext) {
+    public static void startActivity(Context mContext, KjListMod kjListMod, String caipiaoname) {
         Intent intent = new Intent(mContext, MyKjDetailActivity.class);
+        intent.putExtra("KjListMod", kjListMod);
+        intent.putExtra("caipiaoname", caipiaoname);
         mContext.startActivity(intent);
     }
 

@@ -54,8 +54,10 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
     DsYcMod lovemod = null;
     ArrayList<DsYcMod> dsYcModArrayList = new ArrayList<>();
 
-    public static void startActivity(Context mContext) {
+    public static void startActivity(Context mContext, String caipiaoname, String caipiaoid) {
         Intent intent = new Intent(mContext, MyKjListActivity.class);
+        intent.putExtra("caipiaoname", caipiaoname);
+        intent.putExtra("caipiaoid", caipiaoid);
         mContext.startActivity(intent);
     }
 
@@ -214,9 +216,9 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
                 KjListMod gul = new KjListMod();
                 gul = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
                 ArrayList<PrizeMod> prizeModArrayList = new ArrayList<>();
-                // getString returns the JSON text even for an array, so only an empty string value
-                // is skipped; "[]" passes and loops zero times.
-                if (ja.getJSONObject(i).has("prize") && ja.getJSONObject(i).getString("prize").length() > 0) {
+                // A prize that is missing or not an array (null, "") is skipped; "[]" loops zero
+                // times.
+                if (ja.getJSONObject(i).optJSONArray("prize") != null) {
                     JSONArray prizeja = ja.getJSONObject(i).getJSONArray("prize");
                     for (int k = 0; k < prizeja.length(); k++) {
                         PrizeMod prizeMod = new PrizeMod();

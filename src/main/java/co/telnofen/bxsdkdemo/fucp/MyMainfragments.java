@@ -57,7 +57,7 @@ public class MyMainfragments extends Fragment implements HttpCallBack {
     private void initData() {
         imageBeanList=new ArrayList<>();
         ImageBean imageBean;
-        for ( int i = 0;i<7;i++){
+        for ( int i = 0;i<8;i++){
             switch (i){
 
                 case 0:

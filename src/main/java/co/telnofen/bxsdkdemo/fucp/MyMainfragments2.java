@@ -55,7 +55,7 @@ public class MyMainfragments2 extends Fragment implements HttpCallBack {
         // A new list is created on each call, so calling this again replaces the data instead of
         // appending to it.
         imageBeanList = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
+        for (int i = 0; i < 8; i++) {
 
             // Each case sets type equal to its index. For example, case 2 gives type 2, imgID
             // mItemImgs[2] and kjsj[2].

@@ -51,6 +51,7 @@ public class PlsFrament extends Fragment {
 
 
         // One Bundle, holding the list under the key "PCddMod", is shared by all three tabs.
+        mFragments.clear();
         Bundle bundle1 = new Bundle();
         bundle1.putSerializable("PCddMod", pCddModArrayList);
         LSJGFrament lsjgFrament = new LSJGFrament();
@@ -82,6 +83,7 @@ public class PlsFrament extends Fragment {
     private void initData() {
         int startQihao = 863587;
         long time = System.currentTimeMillis() / 1000;
+        pCddModArrayList.clear();
         for (int i = 0; i < 50; i++) {
             PCddMod pCddMod = new PCddMod();
             Random rand = new Random();

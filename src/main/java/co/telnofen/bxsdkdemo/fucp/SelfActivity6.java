@@ -207,7 +207,7 @@ public class SelfActivity6 extends Activity {
                 Intent intent = new Intent();
                 intent.setClass(SelfActivity6.this, KJsListActivity.class);
                 intent.putExtra("caipiaoname","时时彩");
-                intent.putExtra("caipiaoid","11");
+                intent.putExtra("caipiaoid","71");
                 startActivity(intent);
             }
         });

@@ -123,15 +123,15 @@ public class SsqXlListActivity extends Activity implements HttpCallBack {
     }
 
     /**
-     * Expects a "dataList" array. If a JSONException occurs, the rows parsed so far are still
-     * shown, because the table is rebuilt after the catch.
+     * Expects a "dataList" array. If a JSONException occurs, the rows parsed so far (none when
+     * dataList is missing) are shown, because the table is rebuilt after the catch.
      */
     @Override
     public void successCallback(int flag, String taskKey, JSONObject result) throws JSONException {
         stopDialog();
         try {
-            JSONArray jsonArray = result.getJSONArray("dataList");
             articleModArrayList = new ArrayList<>();
+            JSONArray jsonArray = result.getJSONArray("dataList");
             for (int i = 0; i < jsonArray.length(); i++) {
                 SSQxlMod qgkjMod = mGson.fromJson(jsonArray.get(i).toString(), SSQxlMod.class);
                 articleModArrayList.add(qgkjMod);

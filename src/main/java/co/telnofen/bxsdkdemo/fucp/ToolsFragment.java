@@ -60,6 +60,7 @@ public class ToolsFragment extends Fragment implements HttpCallBack {
     }
 
     private void initDatas() {
+        toolsModArrayList.clear();
         for (int i = 0; i < mItemTexts.length; i++) {
             ToolsMod toolsMod = new ToolsMod();
             toolsMod.setImgid(mimgid[i]);

@@ -66,10 +66,11 @@ public class ZxkjFragment extends Fragment {
     }
 
     /**
-     * Appends one item per lottery, all with the same sample date and issue number. Calling it
-     * twice on the same list duplicates the rows.
+     * Fills the list with one item per lottery, all with the same sample date and issue number. A
+     * second call, when the view is built again, replaces the rows.
      */
     private void initData() {
+        pCddModArrayList.clear();
         for (int i=0;i<cz.length;i++){
             KjListMod item=new KjListMod();
             item.setName(cz[i]);

@@ -208,6 +208,9 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
                 rule.setImgurl(imgurl);
                 qpGzModArrayList.add(rule);
             }
+            rultitle.recycle();
+            ruleContent.recycle();
+            ruleUrlt.recycle();
         }
         if (ptr_header != null) {
             ptr_header.refreshComplete();

@@ -69,6 +69,7 @@ public class QpHomeFragment extends Fragment {
     }
 
     private void initDatas() {
+        qpPhbModArrayList.clear();
 
 
         for (int i = 0; i < mTitles.length; i++) {

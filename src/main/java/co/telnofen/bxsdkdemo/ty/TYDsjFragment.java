@@ -57,6 +57,7 @@ public class TYDsjFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.types3_frament, null);
         tabLayout_3=(SlidingTabLayout)v.findViewById(R.id.tl_83);
+        mFragments2.clear();
         for (int i = 0; i < mTitles.length; i++) {
             String weburl=qdsjurls[i];
             Cp19Fragment fg3 = new Cp19Fragment();

@@ -69,6 +69,7 @@ public class TyHomeFrament extends Fragment {
         mRv_container=(RecyclerView)v.findViewById(R.id.rv_container);
         // Index i joins title, URL and icon into one SsMod. All three arrays must stay in the same
         // order.
+        ssModArrayList.clear();
         for(int i=0;i<mTitles.length;i++){
             SsMod ssMod=new SsMod();
             ssMod.setTitle(mTitles[i]);

@@ -73,6 +73,7 @@ public class FragmentMore extends Fragment {
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
         // The loop runs over mTitles, so murls and mIconSelectIds need at least as many entries at
         // each index. Only the first 18 colours are read.
+        ssModArrayList.clear();
         for (int i = 0; i < mTitles.length; i++) {
             SsMod ssMod = new SsMod();
             // The colour resource becomes the cell background in MoreAdapter.convert, not an icon.

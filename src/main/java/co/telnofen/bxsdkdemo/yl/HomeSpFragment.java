@@ -61,6 +61,7 @@ public class HomeSpFragment extends Fragment {
         // Fetched again here because the field initializer runs before the fragment is attached.
         // It must be set before initFragment below.
         fManager = getFragmentManager();
+        superMarketTypeListModArrayList.clear();
         for (int i = 0; i < ids.length; i++) {
             SuperMarketTypeListMod superMarketTypeListMod = new SuperMarketTypeListMod();
             superMarketTypeListMod.setUrl(weburl1[i]);

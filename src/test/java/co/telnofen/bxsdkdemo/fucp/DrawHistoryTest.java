@@ -63,7 +63,10 @@ public class DrawHistoryTest {
     public void myKjListRowOpensDetailWithPrizeTable() throws Exception {
         JSONObject latest = Robo.served("http://api.jisuapi.com/caipiao/history?caipiaoid=11&num=1")
                 .getJSONObject("result").getJSONArray("list").getJSONObject(0);
-        Activity list = Robolectric.buildActivity(MyKjListActivity.class, draws(MyKjListActivity.class, "11", "双色球")).setup().get();
+        // opened through its own start helper, as is the detail below
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        MyKjListActivity.startActivity(caller, "双色球", "11");
+        Activity list = Robolectric.buildActivity(MyKjListActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
         RecyclerView rows = list.findViewById(R.id.rv_container);
         Robo.idleUntil(() -> rows.getAdapter().getItemCount() == 20);
         assertEquals("开奖期号： " + latest.getString("issueno"), rowText(rows, 0, R.id.tv_title_item));
@@ -85,5 +88,9 @@ public class DrawHistoryTest {
         assertEquals(tiers.length(), prizes.getChildCount());
         TextView lastTier = prizes.getChildAt(tiers.length() - 1).findViewById(R.id.jiangxiang);
         assertEquals(tiers.getJSONObject(tiers.length() - 1).getString("prizename"), lastTier.getText().toString());
+
+        MyKjDetailActivity.startActivity(list, (KjListMod) detailIntent.getSerializableExtra("KjListMod"), "双色球");
+        detail = Robolectric.buildActivity(MyKjDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        assertEquals("双色球第" + latest.getString("issueno") + "开奖详情", text(detail, R.id.title_tv));
     }
 }

@@ -1,7 +1,6 @@
 package co.telnofen.bxsdkdemo.fucp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,7 +27,9 @@ public class MyMainfragmentsTest {
             Activity activity = Robo.host(home);
             RecyclerView cards = activity.findViewById(R.id.rv_recycler);
             List<ImageBean> beans = home instanceof MyMainfragments ? ((MyMainfragments) home).imageBeanList : ((MyMainfragments2) home).imageBeanList;
-            assertTrue(cards.getAdapter().getItemCount() > 0);
+            // every configured lottery has its card, the last being 快三
+            assertEquals(8, cards.getAdapter().getItemCount());
+            assertEquals("快三", beans.get(7).getText());
             for (int i = 0; i < cards.getAdapter().getItemCount(); i++) {
                 Robo.clickRow(cards, i);
                 String name = ((TextView) cards.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.name)).getText().toString();

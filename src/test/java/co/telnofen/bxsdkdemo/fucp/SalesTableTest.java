@@ -121,5 +121,9 @@ public class SalesTableTest {
         assertEquals("第2018090期", ((TextView) screen.findViewById(R.id.qstv)).getText().toString());
         assertTable(table, Robo.served(URL + "FC_3D&kjissue=2018090").getJSONArray("dataList"), header, fields);
         assertEquals(1, table.getItemDecorationCount());
+
+        // a reply without a dataList leaves no rows of the issue shown before
+        ((FcsdXlListActivity) screen).successCallback(0, URL, new JSONObject("{}"));
+        assertEquals(1, table.getAdapter().getItemCount());
     }
 }

@@ -62,8 +62,8 @@ public class SelfActivityTest {
             } else {
                 started = Robo.tap(screen, new int[]{R.id.ssc_kjll, R.id.ks_kjll, R.id.ssq_kjll, R.id.more_kjll},
                         KJsListActivity.class, KJsListActivity.class, KJsListActivity.class, KJsListActivity.class);
-                String[][] draws = {{"排列三", "16"}, {"快三", "136"}, {"双色球", "11"}};
-                for (int k = 0; k < 3; k++) {
+                String[][] draws = {{"排列三", "16"}, {"快三", "136"}, {"双色球", "11"}, {"时时彩", "71"}};
+                for (int k = 0; k < draws.length; k++) {
                     assertEquals(draws[k][0], started[k].getStringExtra("caipiaoname"));
                     assertEquals(draws[k][1], started[k].getStringExtra("caipiaoid"));
                 }
