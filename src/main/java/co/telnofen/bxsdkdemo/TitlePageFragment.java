@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * A plain page that shows its tab's title: the tabs whose content the first commit does not give.
+ * A plain page that shows its tab's title, for the tabs that have no content of their own.
  */
 public class TitlePageFragment extends Fragment {
     private final String title;

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J24: each web tab of CPNewMain19Activity loads its own page, and links stay in the tab. */
+/** Each web tab of CPNewMain19Activity loads its own page, and links stay in the tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CPNewMain19ActivityTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20, J24: the grid screens open the tapped item's page. */
+/** The grid screens open the tapped item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class GridPagesTest {
     /** Taps the grid cell and opens the page screen it starts. */

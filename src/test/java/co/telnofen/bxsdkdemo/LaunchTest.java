@@ -30,7 +30,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.NodeList;
 
 /**
- * The start (J1): every launcher entry of the manifest opens, served by the stand-in server, and
+ * The start: every launcher entry of the manifest opens, served by the stand-in server, and
  * its screen is saved to target/screens/&lt;activity&gt;.png.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)

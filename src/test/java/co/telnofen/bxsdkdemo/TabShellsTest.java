@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J1/J2/J18 on the lottery, qp and ttqh shells: each opens on its first tab; every tab shows its title,
+ * The lottery, qp and ttqh shells: each opens on its first tab; every tab shows its title,
  * its icons and the fragment the shell lists for it (a web tab: Cp19Fragment on its own address);
  * Back twice within 1.5 s quits.
  */

@@ -4,7 +4,7 @@ import co.telnofen.bxsdkdemo.TitlePageFragment;
 
 /**
  * The third page CpMainActivity passes (no tab shows it, see its comment): a plain page titled
- * 排行榜 (the first commit gives no content for it).
+ * 排行榜; it has no content of its own.
  */
 public class HomeFourFragment extends TitlePageFragment {
     public HomeFourFragment() {

@@ -38,7 +38,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrUIHandler;
 import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
-/** J3: the 头条/彩讯/公益 tabs list their busiCode's zhcw news; a row opens its article. */
+/** The 头条/彩讯/公益 tabs list their busiCode's zhcw news; a row opens its article. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticleListActivityTest {
     private static final String[] CODES = {"300203", "300205", "300207", "300209", "300210", "300211"};

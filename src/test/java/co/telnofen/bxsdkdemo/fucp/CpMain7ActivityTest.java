@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: CpMain7Activity's banner, lottery grid (cell 6: 七乐彩), expert and tips rows. */
+/** CpMain7Activity's banner, lottery grid (cell 6: 七乐彩), expert and tips rows. */
 @RunWith(RobolectricTestRunner.class)
 public class CpMain7ActivityTest {
     @BeforeClass

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J5: a lottery's latest 20 draws, and one draw's detail with its prize table. */
+/** A lottery's latest 20 draws, and one draw's detail with its prize table. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawHistoryTest {
     @BeforeClass

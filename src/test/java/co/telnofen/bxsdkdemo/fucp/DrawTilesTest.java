@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15 (in part): the fixed lottery tiles open the draw list of the lottery they name. */
+/** The fixed lottery tiles open the draw list of the lottery they name. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawTilesTest {
     private static final Map<String, String> NAMES = new HashMap<>();

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the experts, one expert's predictions, following an expert and the list of followed ones. */
+/** The experts, one expert's predictions, following an expert and the list of followed ones. */
 @RunWith(RobolectricTestRunner.class)
 public class DsycFragmentTest {
     @Before

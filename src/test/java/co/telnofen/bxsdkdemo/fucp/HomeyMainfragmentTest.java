@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the home grid of HomeyMainfragment and its banner. */
+/** The home grid of HomeyMainfragment and its banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeyMainfragmentTest {
     private static JSONArray types;

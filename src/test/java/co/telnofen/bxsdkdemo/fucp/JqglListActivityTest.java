@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: 技巧攻略 — the 11 tips; a tip opens its page under its title. */
+/** 技巧攻略 — the 11 tips; a tip opens its page under its title. */
 @RunWith(RobolectricTestRunner.class)
 public class JqglListActivityTest {
     /** Taps the tip row and checks the detail screen it opens: the title and the asset page. */

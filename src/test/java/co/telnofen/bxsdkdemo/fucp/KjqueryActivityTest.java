@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6: 开奖查询 — pick a lottery, then 详情查询 opens one draw and 历史查询 the draw list. */
+/** 开奖查询 — pick a lottery, then 详情查询 opens one draw and 历史查询 the draw list. */
 @RunWith(RobolectricTestRunner.class)
 public class KjqueryActivityTest {
     @BeforeClass

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: the lottery catalogues list the types their code keeps, and a type opens its draws. */
+/** The lottery catalogues list the types their code keeps, and a type opens its draws. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryListsTest {
     @BeforeClass

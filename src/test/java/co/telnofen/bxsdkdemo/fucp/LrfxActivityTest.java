@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J8: 冷热分析 — the numbers of the last draws counted into hot, warm and cold rows. */
+/** 冷热分析 — the numbers of the last draws counted into hot, warm and cold rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LrfxActivityTest {
     @BeforeClass

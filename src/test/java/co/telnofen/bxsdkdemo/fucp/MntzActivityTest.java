@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: 模拟投注 — pick three digits, 投注, and the result screen compares the pick with the draw. */
+/** 模拟投注 — pick three digits, 投注, and the result screen compares the pick with the draw. */
 @RunWith(RobolectricTestRunner.class)
 public class MntzActivityTest {
     private static String text(Activity screen, int id) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the rows of the 我的 page MoreFragment2. */
+/** The rows of the 我的 page MoreFragment2. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragment2Test {
     @Test

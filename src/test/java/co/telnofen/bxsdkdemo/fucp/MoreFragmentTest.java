@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the rows of the 我的 page MoreFragment. */
+/** The rows of the 我的 page MoreFragment. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreFragmentTest {
     @Test

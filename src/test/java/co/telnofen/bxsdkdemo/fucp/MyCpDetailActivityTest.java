@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J12: a lottery's 历史开奖 and 走势图 tabs, following it, and the list of followed lotteries. */
+/** A lottery's 历史开奖 and 走势图 tabs, following it, and the list of followed lotteries. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCpDetailActivityTest {
     @Before

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J3, J16: the homes MyMainActivity2 (时时彩) and MyMainActivity4 (幸运28): five news items, tiles and draw shortcuts. */
+/** The homes MyMainActivity2 (时时彩) and MyMainActivity4 (幸运28): five news items, tiles and draw shortcuts. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainActivity2Test {
     @BeforeClass

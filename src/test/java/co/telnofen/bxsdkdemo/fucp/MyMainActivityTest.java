@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the menus of MyMainActivity and MyMainActivity3 open their screens; the analysis panel all three tabs. */
+/** The menus of MyMainActivity and MyMainActivity3 open their screens; the analysis panel all three tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainActivityTest {
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the lottery cards of MyMainfragments and MyMainfragments2 open MyCpDetailActivity with their ImageBean. */
+/** The lottery cards of MyMainfragments and MyMainfragments2 open MyCpDetailActivity with their ImageBean. */
 @RunWith(RobolectricTestRunner.class)
 public class MyMainfragmentsTest {
     @Test

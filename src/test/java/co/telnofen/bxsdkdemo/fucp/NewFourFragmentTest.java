@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the rows of NewFourFragment, the 我的 tab of CpMain8Activity. */
+/** The rows of NewFourFragment, the 我的 tab of CpMain8Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFourFragmentTest {
     @Test

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J15: 实时计划 rows, the latest draw per lottery, and the honeycomb of lotteries. */
+/** 实时计划 rows, the latest draw per lottery, and the honeycomb of lotteries. */
 @RunWith(RobolectricTestRunner.class)
 public class PlansAndSamplesTest {
     private static String text(View row, int id) {

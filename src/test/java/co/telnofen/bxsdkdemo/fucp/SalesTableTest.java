@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J7: the per-province sales tables of 双色球 and 福彩3D; picking an issue reloads the table. */
+/** The per-province sales tables of 双色球 and 福彩3D; picking an issue reloads the table. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesTableTest {
     private static final String URL = "http://m.zhcw.com/clienth5.do?transactionType=300302&lottery=";

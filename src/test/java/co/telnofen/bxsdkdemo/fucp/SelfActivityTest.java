@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** J16, J13: SelfActivity's categories and sales tables; the shortcuts and chart cards of SelfActivity2/5/6. */
+/** SelfActivity's categories and sales tables; the shortcuts and chart cards of SelfActivity2/5/6. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfActivityTest {
     @Test

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-/** J17: the settings rows, and the about screen's round avatar. */
+/** The settings rows, and the about screen's round avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16 (part): the tools list opens 快捷查询, 冷热分析 and 模拟投注. */
+/** The tools list opens 快捷查询, 冷热分析 and 模拟投注. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsFragmentTest {
     @Test

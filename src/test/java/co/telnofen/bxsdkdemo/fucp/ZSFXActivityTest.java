@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J9: PC蛋蛋/幸运28 — 50 generated draws as history, trend and prediction pages. */
+/** PC蛋蛋/幸运28 — 50 generated draws as history, trend and prediction pages. */
 @RunWith(RobolectricTestRunner.class)
 public class ZSFXActivityTest {
     private static FragmentActivity open(int index) {

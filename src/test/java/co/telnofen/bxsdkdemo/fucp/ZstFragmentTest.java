@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the 走势图 cards open their lottery's chart list, and a chart opens its page. */
+/** The 走势图 cards open their lottery's chart list, and a chart opens its page. */
 @RunWith(RobolectricTestRunner.class)
 public class ZstFragmentTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J19: the qp home's rule shortcuts open that game's rule list; the game ranking shows its rows. */
+/** The qp home's rule shortcuts open that game's rule list; the game ranking shows its rows. */
 @RunWith(RobolectricTestRunner.class)
 public class QpHomeFragmentTest {
     @BeforeClass

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the three tabs of QpNewMain1Activity list their channel's news; a row opens the item's page. */
+/** The three tabs of QpNewMain1Activity list their channel's news; a row opens the item's page. */
 @RunWith(RobolectricTestRunner.class)
 public class QpNewMain1ActivityTest {
     private static final String[] CHANNELS = {"cbrand", "cstrategy", "contest"};

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the 资讯 tab of the qp home shell (QpNewMain3Activity; QpNewMain2Activity is its twin) lists the news of its default channel. */
+/** The 资讯 tab of the qp home shell (QpNewMain3Activity; QpNewMain2Activity is its twin) lists the news of its default channel. */
 @RunWith(RobolectricTestRunner.class)
 public class QpNewMain3ActivityTest {
     @BeforeClass

@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2 on the ttqh shell (its tabs: TabShellsTest): Back twice within 1.5 s quits; a second Back after that only toasts again. */
+/** The ttqh shell (its tabs: TabShellsTest): Back twice within 1.5 s quits; a second Back after that only toasts again. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
     @Test

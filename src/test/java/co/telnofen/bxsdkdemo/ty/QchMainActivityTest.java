@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: QchMainActivity's 首页 page, the 排名 league tabs, the data row; QchMainActivity2's ranking alone. */
+/** QchMainActivity's 首页 page, the 排名 league tabs, the data row; QchMainActivity2's ranking alone. */
 @RunWith(RobolectricTestRunner.class)
 public class QchMainActivityTest {
     private static final String[] LEAGUES = {"208", "8", "22", "23", "24", "21", "5", "363", "724", "98", "99"};

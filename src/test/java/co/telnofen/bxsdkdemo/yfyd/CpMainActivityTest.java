@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the 首页/书库 tabs, the 排行榜 row, and WebviewActivity2's link rules. */
+/** The 首页/书库 tabs, the 排行榜 row, and WebviewActivity2's link rules. */
 @RunWith(RobolectricTestRunner.class)
 public class CpMainActivityTest {
     private static final String TOP = "http://m.fensebook.com/index.php/Top";

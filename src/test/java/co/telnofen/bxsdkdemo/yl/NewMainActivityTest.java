@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J23: the 视频 tab lists 6 categories; a pick highlights its row and shows its page, made once. */
+/** The 视频 tab lists 6 categories; a pick highlights its row and shows its page, made once. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
     private static String shownPage(FragmentManager fm) {
