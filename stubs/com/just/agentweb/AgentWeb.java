@@ -31,11 +31,11 @@ public class AgentWeb {
         mFrame = new FrameLayout(activity);
         mWebView = new WebView(activity);
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mFrame.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         final ProgressBar indicator = builder.mIndicator
                 ? new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal) : null;
         if (indicator != null) {
-            mFrame.addView(indicator, new FrameLayout.LayoutParams(-1, (int) (3 * activity.getResources().getDisplayMetrics().density)));
+            mFrame.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (3 * activity.getResources().getDisplayMetrics().density)));
         }
         final View errorView = builder.mErrorLayout == 0 ? null
                 : LayoutInflater.from(activity).inflate(builder.mErrorLayout, mFrame, false);

@@ -128,9 +128,7 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
         MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the header spans the full width at its
-        // natural height.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15), 0, dip2px(context, 15));
         // The header spins for at least 1000 ms even if the data returns sooner, then takes 500 ms
         // to close.

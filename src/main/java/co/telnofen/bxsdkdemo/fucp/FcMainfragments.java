@@ -133,8 +133,7 @@ public class FcMainfragments extends Fragment implements HttpCallBack {
         MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15.0f), 0, dip2px(context, 15.0f));
         commentPtrFrame.setLoadingMinTime(1000);
         commentPtrFrame.setDurationToCloseHeader(500);

@@ -133,7 +133,7 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
         final MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15.0F), 0, dip2px(context, 15.0F));
         commentPtrFrame.setLoadingMinTime(1000);
         commentPtrFrame.setDurationToCloseHeader(500);

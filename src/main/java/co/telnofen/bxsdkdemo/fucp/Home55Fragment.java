@@ -127,8 +127,7 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15.0F), 0, dip2px(context, 15.0F));
         // The header stays at least 1000 ms even if the reply comes sooner, then takes 500 ms to
         // close. Pinned content does not move while pulling.

@@ -222,9 +222,8 @@ public class HomeyMainfragment extends Fragment implements HttpCallBack {
         rv_recycler.setHasFixedSize(false);
         rv_recycler.addItemDecoration(new GridDividerItemDecoration(1,
                 getActivity().getResources().getColor(R.color.colorGrayLine)));
-        // 3 spans, orientation 1 (vertical), not reversed. The 8 items fall into rows of 3, 3 and
-        // 2.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3, 1, false) {
+        // 3 spans, vertical, not reversed. The 8 items fall into rows of 3, 3 and 2.
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;

@@ -117,15 +117,14 @@ public class KjListFragment extends Fragment implements HttpCallBack {
     }
 
     /**
-     * -1/-2 are MATCH_PARENT/WRAP_CONTENT, so the header is full width and as tall as its spinner
-     * plus 15dp above and below. The header must also be registered as a UI handler so it receives
-     * pull and refresh progress to animate.
+     * The header is full width and as tall as its spinner plus 15dp above and below. The header
+     * must also be registered as a UI handler so it receives pull and refresh progress to animate.
      */
     public void initFrameHeader(PtrFrameLayout commentPtrFrame, Context context) {
         MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15), 0, dip2px(context, 15));
 
         // Keeps the header visible for at least 1000 ms even though indata finishes at once, then

@@ -50,16 +50,16 @@ public class MntzActivity extends Activity {
         final int max = 6;
         Random random = new Random();
 
-        // nextInt(6) gives 0..5, the % 6 leaves it unchanged, and +1 makes it 1..6; e.g. 3 becomes
+        // nextInt(6) gives 0..5, the % max leaves it unchanged, and +1 makes it 1..6; e.g. 3 becomes
         // 4.
-        int num = random.nextInt(max) % (6) + min;
+        int num = random.nextInt(max) % max + min;
 
         Random random2 = new Random();
 
-        int num2 = random2.nextInt(max) % (6) + min;
+        int num2 = random2.nextInt(max) % max + min;
 
         Random random3 = new Random();
-        int num3 = random3.nextInt(max) % (6) + min;
+        int num3 = random3.nextInt(max) % max + min;
 
         // E.g. 4, 1, 6 gives "416". It is fixed for this activity instance, so repeated taps
         // compare against the same draw.

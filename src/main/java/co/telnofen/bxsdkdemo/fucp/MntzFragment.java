@@ -37,16 +37,16 @@ public class MntzFragment extends Fragment {
         final int max = 6;
         Random random = new Random();
 
-        // nextInt(6) gives 0..5, the % 6 leaves it unchanged, and +1 makes it 1..6; e.g. 0 becomes
+        // nextInt(6) gives 0..5, the % max leaves it unchanged, and +1 makes it 1..6; e.g. 0 becomes
         // 1.
-        int num = random.nextInt(max) % (6) + min;
+        int num = random.nextInt(max) % max + min;
 
         Random random2 = new Random();
 
-        int num2 = random2.nextInt(max) % (6) + min;
+        int num2 = random2.nextInt(max) % max + min;
 
         Random random3 = new Random();
-        int num3 = random3.nextInt(max) % (6) + min;
+        int num3 = random3.nextInt(max) % max + min;
 
         // E.g. 2, 5, 5 gives "255". Every tap on login_tv sends this same draw.
         final String kjhmstr = num + "" + num2 + "" + num3;

@@ -155,9 +155,7 @@ public class MyAttentionListActivity extends Activity implements HttpCallBack {
         MaterialHeader header = new MaterialHeader(context);
         int[] colors = context.getResources().getIntArray(R.array.color_black);
         header.setColorSchemeColors(colors);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, with the height of the header
-        // content.
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, dip2px(context, 15), 0, dip2px(context, 15));
         // The spinner stays at least 1000 ms and the header closes in 500 ms. Pinned content stays
         // in place while the header slides over it.

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,7 +108,7 @@ public class NewThreeFragment extends Fragment {
 
         // layoutManager was assigned inline above, so these calls configure the instance the
         // RecyclerView is using.
-        layoutManager.setGravity(1);
+        layoutManager.setGravity(Gravity.CENTER_HORIZONTAL);
         layoutManager.setPadding(300, 400, 500, 600);
     }
 

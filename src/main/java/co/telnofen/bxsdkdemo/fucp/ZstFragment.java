@@ -70,9 +70,8 @@ public class ZstFragment extends Fragment {
         rv_recycler.setHasFixedSize(false);
         rv_recycler.addItemDecoration(new GridDividerItemDecoration(1,getResources().getColor(R.color.colorGrayLine)));
 
-        // Three columns, orientation 1 (vertical), not reversed. The seven entries fill rows of 3,
-        // 3 and 1.
-        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(),3,1,false);
+        // Three columns, vertical, not reversed. The seven entries fill rows of 3, 3 and 1.
+        GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(),3,GridLayoutManager.VERTICAL,false);
         rv_recycler.setLayoutManager(mLayoutManager);
 
         imageBeanList = new ArrayList<>();
