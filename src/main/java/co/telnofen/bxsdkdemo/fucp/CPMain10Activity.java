@@ -102,7 +102,6 @@ public class CPMain10Activity extends FragmentActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean bool = true;
         // Acts on non-up events only, so the matching up event is not counted as a second press.
         // After finish() the event still reaches super.
         if (event.getAction() != KeyEvent.ACTION_UP && event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
@@ -111,13 +110,11 @@ public class CPMain10Activity extends FragmentActivity {
             if ((secondTime - this.firstTime) > 1500L) {
                 Toast.makeText(getApplicationContext(), "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 this.firstTime = secondTime;
-                return bool;
+                return true;
             }
             finish();
         }
-        bool = super.dispatchKeyEvent(event);
-
-        return bool;
+        return super.dispatchKeyEvent(event);
     }
 
     /**

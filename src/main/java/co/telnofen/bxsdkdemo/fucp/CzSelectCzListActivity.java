@@ -25,7 +25,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.header.MaterialHeader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -92,9 +91,9 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent itn=new Intent();
                 // The position indexes articleModArrayList, which successCallback points at the
-                // same list it hands to setNewData, so rows and entries line up. The cast requires
-                // CpTypeMod to be Serializable to travel in the Intent.
-                itn.putExtra("CpTypeMod",(Serializable) articleModArrayList.get(position));
+                // same list it hands to setNewData, so rows and entries line up. CpTypeMod is
+                // Serializable, so it travels in the Intent.
+                itn.putExtra("CpTypeMod", articleModArrayList.get(position));
                 // Callers read the "CpTypeMod" extra only when the result code is 99; pressing
                 // back returns without it.
                 CzSelectCzListActivity.this.setResult(99, itn);

@@ -31,7 +31,6 @@ public class DsycAdapter extends BaseQuickAdapter<DsYcMod, BaseViewHolder> {
         helper.setText(R.id.tv_cz, item.getCz());
         helper.setText(R.id.tv_czhm, item.getCzhm());
         helper.setText(R.id.tv_fbqs, item.getFbrq()+" 发布");
-        String imagers = "com.npyt.voshksyc/" + item.getImgID();
         SimpleDraweeView imageview = (SimpleDraweeView) helper.getView(R.id.image_head_item);
         // imgID must be a drawable resource id, not a URI.
         imageview.setImageResource(item.getImgID());

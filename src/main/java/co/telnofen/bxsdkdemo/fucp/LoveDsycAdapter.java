@@ -31,7 +31,6 @@ public class LoveDsycAdapter extends BaseQuickAdapter<DsYcMod,BaseViewHolder> {
         // Percentage of cdqs over ycqs; 7 of 10 gives 70.0 and shows as "70.0%".
         double yll=Arith.mul(100,Arith.div(Double.valueOf(item.getCdqs()), Double.valueOf(item.getYcqs())));
         helper.setText(R.id.tv_yll,yll+"%");
-        String paht1="com.npyt.voshksyc/"+item.getImgID();
         SimpleDraweeView imageview =  (SimpleDraweeView) helper.getView(R.id.image_head_item);
         // The image comes from the local resource id carried by the item.
         imageview.setImageResource(item.getImgID());

@@ -97,7 +97,7 @@ public class MoreFragment2 extends Fragment {
         Display d = m.getDefaultDisplay();  //为获取屏幕宽、高
         WindowManager.LayoutParams p = myAlertDialog.getWindow().getAttributes();  //获取对话框当前的参数值
         // The width is changed after show(), once the dialog window exists.
-        p.width = (int) (d.getWidth() - 200); //宽度设置为屏幕宽度减去200
+        p.width = d.getWidth() - 200; //宽度设置为屏幕宽度减去200
         myAlertDialog.getWindow().setAttributes(p);     //设置生效
     }
 }

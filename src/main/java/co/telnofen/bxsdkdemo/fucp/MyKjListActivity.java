@@ -24,7 +24,6 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.PtrHandler;
 import in.srain.cube.views.ptr.header.MaterialHeader;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -116,8 +115,8 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
                 Intent intent = new Intent();
                 intent.setClass(MyKjListActivity.this, MyKjDetailActivity.class);
                 // position indexes articleModArrayList, which always holds the list last passed to
-                // setNewData. KjListMod must implement Serializable or this cast throws.
-                intent.putExtra("KjListMod", (Serializable) articleModArrayList.get(position));
+                // setNewData. KjListMod is Serializable, so it travels in the Intent.
+                intent.putExtra("KjListMod", articleModArrayList.get(position));
                 intent.putExtra("caipiaoname", caipiaoname);
                 startActivity(intent);
             }

@@ -2,7 +2,6 @@ package co.telnofen.bxsdkdemo.fucp;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -82,7 +81,7 @@ public class NewFourFragment extends Fragment {
         try {
             // GET_UNINSTALLED_PACKAGES also matches packages that were removed but kept their
             // data, so such packages count as present.
-            ApplicationInfo info = context.getPackageManager()
+            context.getPackageManager()
                     .getApplicationInfo(packageName,
                             PackageManager.GET_UNINSTALLED_PACKAGES);
             return true;

@@ -314,9 +314,8 @@ public class SelfActivity2 extends Activity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 Intent intent = new Intent(SelfActivity2.this, ZstSelectActivity.class);
-                // ArrayList is Serializable, so the cast picks putExtra(String, Serializable); it
-                // throws ClassCastException if the stored list is some other List type.
-                intent.putExtra("ZstSelectMod", (ArrayList<ZstSelectMod>) imageBeanList.get(position).getZstSelectModArrayList());
+                // ArrayList is Serializable, so this is putExtra(String, Serializable).
+                intent.putExtra("ZstSelectMod", imageBeanList.get(position).getZstSelectModArrayList());
                 // The extra keys are plain string literals, so ZstSelectActivity must read these
                 // exact keys.
                 intent.putExtra("caipiaoname", imageBeanList.get(position).getText());

@@ -105,8 +105,7 @@ public class TaskParams {
      * The key must be present with a non-null value, or this throws NullPointerException.
      */
     public String getStringParamValue(String paramKey) {
-        String result = getParamValue(paramKey).toString();
-        return result;
+        return getParamValue(paramKey).toString();
     }
 
     public class Param {

@@ -200,8 +200,7 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
                 String imgurl = getResources().getString(ruleUrlt.getResourceId(i, 0));
                 QpGzMod rule = new QpGzMod();
                 // Position is stored as one-based text, so the first entry is "1".
-                int posit=i+1;
-                rule.setPosition(posit+"");
+                rule.setPosition((i + 1) + "");
                 rule.setTitle(title);
                 rule.setName(name);
                 rule.setImgurl(imgurl);

@@ -219,8 +219,7 @@ public class WebviewActivity2 extends Activity {
                 if (title.contains("http") || title.contains("m.") || title.contains("网页")) {
                     title_tv.setText(getResources().getString(R.string.app_name));
                 } else {
-                    String ti = title.replace("启点资讯网","");
-                    title_tv.setText(ti);
+                    title_tv.setText(title.replace("启点资讯网",""));
                 }
             }
         }

@@ -95,15 +95,14 @@ public class HomeSpFragment extends Fragment {
         // Entries are never removed, so each category's fragment is created and added once, then
         // only shown or hidden. Every one shares the ALL_FRAGMENT tag, so the map, not the tag, is
         // used to find them.
-        String key = id;
-        if (!stringHomeNiFragmentHashMap.containsKey(key)) {
+        if (!stringHomeNiFragmentHashMap.containsKey(id)) {
             FragmentTransaction transaction = fManager.beginTransaction();
             Cp19Fragment homeNiFragment = new Cp19Fragment();
             Bundle bundle = new Bundle();
             bundle.putString("url",url);
             homeNiFragment.setArguments(bundle);
             transaction.add(R.id.classify_two, homeNiFragment, ALL_FRAGMENT);
-            stringHomeNiFragmentHashMap.put(key, homeNiFragment);
+            stringHomeNiFragmentHashMap.put(id, homeNiFragment);
             // The add is committed before changeFragment's show and hide, and transactions run in
             // commit order. commitAllowingStateLoss lets this run even after state has been saved.
             transaction.commitAllowingStateLoss();
@@ -118,15 +117,13 @@ public class HomeSpFragment extends Fragment {
      */
     private void changeFragment(String id) {
         FragmentTransaction transaction = fManager.beginTransaction();
-        String keys = id;
         Iterator iter = stringHomeNiFragmentHashMap.entrySet().iterator(); // 获得map的Iterator
         while (iter.hasNext()) {
             Map.Entry<String, Cp19Fragment> entry = (Map.Entry<String, Cp19Fragment>) iter.next();
             Object key = entry.getKey();
-            Object value = entry.getValue();
             // Exactly the fragment whose key equals id is shown; every other stored fragment is
             // hidden, so only one is visible.
-            if (key.equals(keys)) {
+            if (key.equals(id)) {
                 transaction.show(stringHomeNiFragmentHashMap.get(key));
             } else {
                 transaction.hide(stringHomeNiFragmentHashMap.get(key));
