@@ -172,17 +172,16 @@ public class CpListActivity extends Activity implements HttpCallBack {
             JSONArray ja = job.getJSONArray("result");
             Log.e("ja.seieee", ja.length() + "==");
             for (int i = 0; i < ja.length(); i++) {
-                CpMod gul = new CpMod();
-                gul = mGson.fromJson(ja.get(i).toString(), CpMod.class);
+                CpMod cpMod = mGson.fromJson(ja.get(i).toString(), CpMod.class);
                 if (!StringUtils.isEmpty(homeMod.getId())) {
-                    if (gul.getParentid().equals(homeMod.getId())) {
-                        gul.setImgId(homeMod.getImgId());
-                        analysisData.add(gul);
+                    if (cpMod.getParentid().equals(homeMod.getId())) {
+                        cpMod.setImgId(homeMod.getImgId());
+                        analysisData.add(cpMod);
                     }
                 } else {
-                    if (gul.getName().contains(homeMod.getName())) {
-                        gul.setImgId(homeMod.getImgId());
-                        analysisData.add(gul);
+                    if (cpMod.getName().contains(homeMod.getName())) {
+                        cpMod.setImgId(homeMod.getImgId());
+                        analysisData.add(cpMod);
                     }
                 }
 

@@ -178,10 +178,10 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
             Log.e("ja.seieee", ja.length()+"==");
             for (int i = 0; i < ja.length(); i++) {
                 CpTypeMod item = new CpTypeMod();
-                CpTypeMod gul = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
                 // Only entries whose parentid is "1" or "2" are kept; all others are dropped.
-                if(gul.getParentid().equals("1")||gul.getParentid().equals("2")){
-                    analysisData.add(gul);
+                if(cpTypeMod.getParentid().equals("1")||cpTypeMod.getParentid().equals("2")){
+                    analysisData.add(cpTypeMod);
                 }
             }
         } catch (JSONException e) {

@@ -180,11 +180,10 @@ public class FcMainfragments extends Fragment implements HttpCallBack {
             JSONArray ja = job.getJSONArray("result");
             Log.e("ja.seieee", ja.length() + "==");
             for (int i = 0; i < ja.length(); i++) {
-                CpTypeMod gul = new CpTypeMod();
-                gul = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
                 // Keeps only entries whose parentid equals "1" and drops all others.
-                if (gul.getParentid().equals("1")) {
-                    analysisData.add(gul);
+                if (cpTypeMod.getParentid().equals("1")) {
+                    analysisData.add(cpTypeMod);
                 }
             }
         } catch (JSONException e) {

@@ -175,38 +175,37 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
             JSONArray ja=job.getJSONArray("result");
             Log.e("ja.seieee",ja.length()+"==");
             for (int i=0;i<ja.length();i++){
-                CpTypeMod gul=new CpTypeMod();
-                gul=mGson.fromJson(ja.get(i).toString(),CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(),CpTypeMod.class);
                 // Names are tested in this order and the first match wins, so a name holding both
                 // "快3" and "3D" gets the 快3 icon. Names that match nothing get the logo.
-                if (gul.getName().contains("快3")){
-                    gul.setImgId(R.mipmap.ks_fdsf);
-                }else if (gul.getName().contains("11选5")){
-                    gul.setImgId(R.mipmap.syxwicon);
-                }else if (gul.getName().contains("时时彩")){
-                    gul.setImgId(R.mipmap.index_ssc);
-                }else if (gul.getName().contains("双色球")){
-                    gul.setImgId(R.mipmap.ssqicon);
-                }else if (gul.getName().contains("大乐透")){
-                    gul.setImgId(R.mipmap.dlticon);
-                }else if (gul.getName().contains("七星彩")){
-                    gul.setImgId(R.mipmap.qxcicon);
-                }else if (gul.getName().contains("七乐彩")){
-                    gul.setImgId(R.mipmap.qlcicon);
-                }else if (gul.getName().contains("3D")){
-                    gul.setImgId(R.mipmap.fcsdicon);
+                if (cpTypeMod.getName().contains("快3")){
+                    cpTypeMod.setImgId(R.mipmap.ks_fdsf);
+                }else if (cpTypeMod.getName().contains("11选5")){
+                    cpTypeMod.setImgId(R.mipmap.syxwicon);
+                }else if (cpTypeMod.getName().contains("时时彩")){
+                    cpTypeMod.setImgId(R.mipmap.index_ssc);
+                }else if (cpTypeMod.getName().contains("双色球")){
+                    cpTypeMod.setImgId(R.mipmap.ssqicon);
+                }else if (cpTypeMod.getName().contains("大乐透")){
+                    cpTypeMod.setImgId(R.mipmap.dlticon);
+                }else if (cpTypeMod.getName().contains("七星彩")){
+                    cpTypeMod.setImgId(R.mipmap.qxcicon);
+                }else if (cpTypeMod.getName().contains("七乐彩")){
+                    cpTypeMod.setImgId(R.mipmap.qlcicon);
+                }else if (cpTypeMod.getName().contains("3D")){
+                    cpTypeMod.setImgId(R.mipmap.fcsdicon);
                 }else  {
-                    gul.setImgId(R.mipmap.logo);
+                    cpTypeMod.setImgId(R.mipmap.logo);
 
                 }
                 // Entries whose parent id is "0", "3" or "4" are always dropped. Any other entry
                 // is kept if ids is not "-1" and equals its parent id. Failing that, it is kept if
                 // its name contains titles. With ids "-1" only the title test applies.
-                if(!gul.parentid.equals("0")&&!gul.getParentid().equals("3")&&!gul.getParentid().equals("4")) {
-                    if (!ids.equals("-1") && gul.getParentid().equals(ids)) {
-                        ksData.add(gul);
-                    } else if (gul.getName().contains(titles)) {
-                        ksData.add(gul);
+                if(!cpTypeMod.parentid.equals("0")&&!cpTypeMod.getParentid().equals("3")&&!cpTypeMod.getParentid().equals("4")) {
+                    if (!ids.equals("-1") && cpTypeMod.getParentid().equals(ids)) {
+                        ksData.add(cpTypeMod);
+                    } else if (cpTypeMod.getName().contains(titles)) {
+                        ksData.add(cpTypeMod);
                     }
                 }
             }

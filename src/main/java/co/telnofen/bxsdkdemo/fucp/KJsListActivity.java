@@ -183,15 +183,14 @@ public class KJsListActivity extends Activity implements HttpCallBack {
      */
     private ArrayList<KjListMod> analysisData(JSONObject job) {
         ArrayList<KjListMod> analysisData = new ArrayList<KjListMod>();
-        KjListMod gul;
+        KjListMod kjListMod;
         PrizeMod prizeMod;
         JSONArray ja = null;
         try {
             ja = job.getJSONObject("result").getJSONArray("list");
             Log.e("ja.seieee", ja.length() + "==");
             for (int i = 0; i < ja.length(); i++) {
-                gul = new KjListMod();
-                gul = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
+                kjListMod = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
                 ArrayList<PrizeMod> prizeModArrayList = new ArrayList<>();
                 // prize is read as an array only if present and not empty text. Otherwise the item
                 // gets an empty list, never null. A prize that is present but not an array throws
@@ -199,13 +198,12 @@ public class KJsListActivity extends Activity implements HttpCallBack {
                 if (ja.getJSONObject(i).has("prize") && !StringUtils.isEmpty(ja.getJSONObject(i).getString("prize"))) {
                     JSONArray prizeja = ja.getJSONObject(i).getJSONArray("prize");
                     for (int k = 0; k < prizeja.length(); k++) {
-                        prizeMod = new PrizeMod();
                         prizeMod = mGson.fromJson(prizeja.get(k).toString(), PrizeMod.class);
                         prizeModArrayList.add(prizeMod);
                     }
                 }
-                gul.setPrizeModArrayList(prizeModArrayList);
-                analysisData.add(gul);
+                kjListMod.setPrizeModArrayList(prizeModArrayList);
+                analysisData.add(kjListMod);
             }
         } catch (JSONException e) {
             e.printStackTrace();

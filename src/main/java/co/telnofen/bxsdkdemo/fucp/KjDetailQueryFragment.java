@@ -106,8 +106,7 @@ public class KjDetailQueryFragment extends Fragment implements HttpCallBack {
     @Override
     public void successCallback(int flag, String taskKey, JSONObject result) {
         try {
-            KjListMod gul = new KjListMod();
-            gul = mGson.fromJson(result.getString("result"), KjListMod.class);
+            KjListMod kjListMod = mGson.fromJson(result.getString("result"), KjListMod.class);
             ArrayList<PrizeMod> prizeModArrayList = new ArrayList<>();
             // "prize" is optional. When it is missing or not an array, the detail screen gets an
             // empty list rather than null.
@@ -116,15 +115,14 @@ public class KjDetailQueryFragment extends Fragment implements HttpCallBack {
                 // Each prize is parsed on its own and attached through setPrizeModArrayList, apart
                 // from the Gson parse of the whole result.
                 for (int k = 0; k < prizeja.length(); k++) {
-                    PrizeMod prizeMod = new PrizeMod();
-                    prizeMod = mGson.fromJson(prizeja.get(k).toString(), PrizeMod.class);
+                    PrizeMod prizeMod = mGson.fromJson(prizeja.get(k).toString(), PrizeMod.class);
                     prizeModArrayList.add(prizeMod);
                 }
             }
-            gul.setPrizeModArrayList(prizeModArrayList);
+            kjListMod.setPrizeModArrayList(prizeModArrayList);
             Intent intent = new Intent();
             intent.setClass(getActivity(), MyKjDetailActivity.class);
-            intent.putExtra("KjListMod", gul);
+            intent.putExtra("KjListMod", kjListMod);
             // The name is read when the reply arrives, so picking another type while the request
             // is in flight changes the name shown.
             intent.putExtra("caipiaoname", cpTypeMod.getName());

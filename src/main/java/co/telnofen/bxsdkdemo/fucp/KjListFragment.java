@@ -352,9 +352,8 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             Log.e("ja.seieee",ja.length()+"==");
 
             for (int i = 0; i <ja.length() ; i++) {
-                KjListMod gul = new KjListMod();
-                gul   = mGson.fromJson(ja.get(i).toString(),KjListMod.class);
-                analysisData.add(gul);
+                KjListMod kjListMod = mGson.fromJson(ja.get(i).toString(),KjListMod.class);
+                analysisData.add(kjListMod);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -193,12 +193,11 @@ public class KjSelectCzListActivity extends Activity implements HttpCallBack {
             Log.e("ja.seieee",ja.length()+"==");
 
             for (int i = 0; i <ja.length() ; i++) {
-                CpTypeMod gul = new CpTypeMod();
-                gul   = mGson.fromJson(ja.get(i).toString(),CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(),CpTypeMod.class);
                 // Keeps only entries whose parentid is "1" or "2". Calling equals on the value
                 // requires every entry to carry a parentid.
-                if(gul.getParentid().equals("1")|| gul.getParentid().equals("2")){
-                    analysisData.add(gul);
+                if(cpTypeMod.getParentid().equals("1")|| cpTypeMod.getParentid().equals("2")){
+                    analysisData.add(cpTypeMod);
                 }
             }
         } catch (JSONException e) {

@@ -209,11 +209,9 @@ public class LrfxFragment extends Fragment implements HttpCallBack {
             JSONArray ja = job.getJSONObject("result").getJSONArray("list");
             Log.e("ja.seieee",ja.length()+"==");
             for(int i = 0; i < ja.length(); i++) {
-                KjListMod gul=null;
-                gul=new KjListMod();
-                gul = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
+                KjListMod kjListMod = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
 
-                ArrayList<String> codelist = setupOpenDatas(gul.getNumber(),gul.getRefernumber());
+                ArrayList<String> codelist = setupOpenDatas(kjListMod.getNumber(),kjListMod.getRefernumber());
                 for(int y=0; y<codelist.size(); y++){
                     allcodelist.add(codelist.get(y));
                 }

@@ -211,22 +211,20 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
             JSONArray ja = job.getJSONObject("result").getJSONArray("list");
             Log.e("ja.seieee", ja.length() + "==");
             for (int i = 0; i < ja.length(); i++) {
-                KjListMod gul = new KjListMod();
-                gul = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
+                KjListMod kjListMod = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
                 ArrayList<PrizeMod> prizeModArrayList = new ArrayList<>();
                 // A prize that is missing or not an array (null, "") is skipped; "[]" loops zero
                 // times.
                 if (ja.getJSONObject(i).optJSONArray("prize") != null) {
                     JSONArray prizeja = ja.getJSONObject(i).getJSONArray("prize");
                     for (int k = 0; k < prizeja.length(); k++) {
-                        PrizeMod prizeMod = new PrizeMod();
-                        prizeMod = mGson.fromJson(prizeja.get(k).toString(), PrizeMod.class);
+                        PrizeMod prizeMod = mGson.fromJson(prizeja.get(k).toString(), PrizeMod.class);
                         prizeModArrayList.add(prizeMod);
                     }
                 }
                 // Every item gets a non-null prize list, empty when there are no prizes.
-                gul.setPrizeModArrayList(prizeModArrayList);
-                analysisData.add(gul);
+                kjListMod.setPrizeModArrayList(prizeModArrayList);
+                analysisData.add(kjListMod);
             }
 
         } catch (JSONException e) {

@@ -268,11 +268,10 @@ public class MyMainActivity4 extends Activity implements HttpCallBack {
             // only the first five articles are shown
             for (int i = 0; i < ja.length(); i++) {
                 if(i < 5) {
-                    ArticleMod gul = new ArticleMod();
                     // Each element is turned back into text and parsed by Gson, so the JSON field
                     // names must match ArticleMod's fields.
-                    gul = mGson.fromJson(ja.get(i).toString(), ArticleMod.class);
-                    analysisData.add(gul);
+                    ArticleMod articleMod = mGson.fromJson(ja.get(i).toString(), ArticleMod.class);
+                    analysisData.add(articleMod);
                 }
             }
         } catch (JSONException e) {

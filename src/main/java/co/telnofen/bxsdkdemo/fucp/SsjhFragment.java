@@ -357,18 +357,17 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
         try {
             ja = job.getJSONObject("result").getJSONArray("list");
             Log.e("ja.seieee", ja.length() + "==");
-            KjListMod gul;
+            KjListMod kjListMod;
             for (int i = 0; i < ja.length(); i++) {
-                gul = new KjListMod();
-                gul = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
+                kjListMod = mGson.fromJson(ja.get(i).toString(), KjListMod.class);
                 // 随机生成龙虎单双
                 Random rand = new Random();
                 int lhp = rand.nextInt(3);
-                gul.setLhp(ranColor[lhp]);
+                kjListMod.setLhp(ranColor[lhp]);
 
                 Random rand2 = new Random();
                 int zjlhp = rand2.nextInt(3);
-                gul.setZhlhp(ranColor[zjlhp]);
+                kjListMod.setZhlhp(ranColor[zjlhp]);
 
                 // 随机组合中奖号码
                 ArrayList<String> zhhmlist = new ArrayList<>();
@@ -386,8 +385,8 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
                     zjhm += " " + dx[dxhm] + " " + ds[dshm];
                     zhhmlist.add(zjhm);
                 }
-                gul.setZjtjhm(zhhmlist);
-                analysisData.add(gul);
+                kjListMod.setZjtjhm(zhhmlist);
+                analysisData.add(kjListMod);
             }
         } catch (JSONException e) {
             e.printStackTrace();
