@@ -57,11 +57,11 @@ public class BaseViewHolderBase extends BaseViewHolder {
      * Same as setupOpenDatas but with no reference numbers, so every cell gets type "1".
      */
     private ArrayList<CodeMod> setupOpenDatas2(String openResult) {
-        String[] openarry = openResult.split(" ");
+        String[] openArray = openResult.split(" ");
         ArrayList<CodeMod> numberList = new ArrayList<CodeMod>();
-        for (int i = 0; i < openarry.length; i++) {
+        for (int i = 0; i < openArray.length; i++) {
             CodeMod codeMod = new CodeMod();
-            codeMod.setCode(openarry[i]);
+            codeMod.setCode(openArray[i]);
             codeMod.setCodetype("1");
             numberList.add(codeMod);
         }
@@ -105,19 +105,19 @@ public class BaseViewHolderBase extends BaseViewHolder {
      * nothing.
      */
     private ArrayList<CodeMod> setupOpenDatas(String openResult, String refernumber) {
-        String[] openarry = openResult.split(" ");
+        String[] openArray = openResult.split(" ");
         ArrayList<CodeMod> numberList = new ArrayList<CodeMod>();
-        for (int i = 0; i < openarry.length; i++) {
+        for (int i = 0; i < openArray.length; i++) {
             CodeMod codeMod = new CodeMod();
-            codeMod.setCode(openarry[i]);
+            codeMod.setCode(openArray[i]);
             codeMod.setCodetype("1");
             numberList.add(codeMod);
         }
         if (!StringUtils.isEmpty(refernumber)) {
-            String[] openarry2 = refernumber.split(" ");
-            for (int i = 0; i < openarry2.length; i++) {
+            String[] referArray = refernumber.split(" ");
+            for (int i = 0; i < referArray.length; i++) {
                 CodeMod codeMod = new CodeMod();
-                codeMod.setCode(openarry2[i]);
+                codeMod.setCode(referArray[i]);
                 codeMod.setCodetype("2");
                 numberList.add(codeMod);
             }

@@ -40,7 +40,7 @@ public class KSQJFXAdapter extends BaseQuickAdapter<Rule, BaseViewHolderBase> {
         helper.setText(R.id.tv_title, item.getName());//标题
         // indexOf returns the first equal item, so items equal under equals() share the first
         // one's icon. An item not in datas gives -1 and throws below.
-        int idex = datas.indexOf(item);
-        helper.setBackgroundRes(R.id.head, mIconUnselectIds[idex]);
+        int index = datas.indexOf(item);
+        helper.setBackgroundRes(R.id.head, mIconUnselectIds[index]);
     }
 }

@@ -71,8 +71,8 @@ public class KjListFragment extends Fragment implements HttpCallBack {
     private void intAdapter() {
         mRv_container.setHasFixedSize(false);
         // A span count of 1 lays the rows out as a single column.
-        GridLayoutManager mGridMannager = new GridLayoutManager(getActivity(), 1);
-        mRv_container.setLayoutManager(mGridMannager);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
+        mRv_container.setLayoutManager(gridLayoutManager);
         // The adapter starts on the initial list object. indata and successCallback reassign the
         // field, so new rows reach the adapter only through setNewData.
         articleListAdapter = new KjListAdapter(getActivity(),R.layout.item_kj_list, articleModArrayList);
@@ -150,24 +150,24 @@ public class KjListFragment extends Fragment implements HttpCallBack {
 
 
     /**
-     * Builds 20 rows locally from tyle; no request is made. Codes per row: 0 and 3 give 3 numbers
+     * Builds 20 rows locally from type; no request is made. Codes per row: 0 and 3 give 3 numbers
      * in 0–9, 4 gives 5, 1 and 5 give 7, 6 gives 8, and 2 gives 7 numbers in 0–29. Any other value
      * leaves the list empty, so the empty view shows.
      */
-    private void  indata(int tyle){
+    private void  indata(int type){
         // A fresh list is built rather than clearing the old one, so the list the adapter
         // currently holds is not changed while rows are generated.
         articleModArrayList = new ArrayList<>();
         // The value is in seconds and is shared by all 20 rows as issueno and as the source of
         // opendate.
-        Long timetamp =System.currentTimeMillis()/1000;
-        String time =TimeUntils.formatData("yyyy-MM-dd",timetamp);
+        Long timestamp =System.currentTimeMillis()/1000;
+        String time =TimeUntils.formatData("yyyy-MM-dd",timestamp);
 
-        switch (tyle){
+        switch (type){
             case  0:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -189,7 +189,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  1:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -210,7 +210,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  2:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -231,7 +231,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  3:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -252,7 +252,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  4:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -273,7 +273,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  5:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();
@@ -294,7 +294,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
             case  6:
                 for (int i = 0; i <20 ; i++) {
                     KjListMod  kjListMod= new KjListMod();
-                    kjListMod.setIssueno(timetamp+"");
+                    kjListMod.setIssueno(timestamp+"");
                     kjListMod.setOpendate(time);
                     Random  xszlrandom  = new Random();
                     Random  zerandom  = new Random();

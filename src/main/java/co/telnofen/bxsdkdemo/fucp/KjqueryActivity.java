@@ -53,10 +53,10 @@ public class KjqueryActivity extends FragmentActivity {
         ViewPager vp= (ViewPager) findViewById(R.id.vp);
         mAdapter =new MyPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(mAdapter);
-        KjDetailQueryFragment  kjDetailQueryFrament =  new KjDetailQueryFragment();
-        KjHistQueryFragment  kjHistoryQueryFrament =  new KjHistQueryFragment();
-        mFragments.add(kjDetailQueryFrament);
-        mFragments.add(kjHistoryQueryFrament);
+        KjDetailQueryFragment  kjDetailQueryFragment =  new KjDetailQueryFragment();
+        KjHistQueryFragment  kjHistQueryFragment =  new KjHistQueryFragment();
+        mFragments.add(kjDetailQueryFragment);
+        mFragments.add(kjHistQueryFragment);
         // Tab 0 is the detail query and tab 1 the history query, in the order of mTitles.
         tabLayout_1.setViewPager(vp, mTitles, KjqueryActivity.this, mFragments);
         tabLayout_1.setCurrentTab(0);

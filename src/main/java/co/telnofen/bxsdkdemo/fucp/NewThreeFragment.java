@@ -94,14 +94,14 @@ public class NewThreeFragment extends Fragment {
         }
         adapter.setOnItemClickListener(new HiveAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, int postion) {
-                Log.e("positionnss", mTitles[postion]);
+            public void onItemClick(View view, int position) {
+                Log.e("positionnss", mTitles[position]);
                 Intent intent = new Intent();
                 intent.setClass(getActivity(),KJsListActivity.class);
                 // The name and id go under the keys "caipiaoname" and "caipiaoid", which are the
                 // keys KJsListActivity is started with.
-                intent.putExtra("caipiaoname",mTitles[postion]);
-                intent.putExtra("caipiaoid",ids[postion]);
+                intent.putExtra("caipiaoname",mTitles[position]);
+                intent.putExtra("caipiaoid",ids[position]);
                 startActivity(intent);
             }
         });

@@ -50,7 +50,7 @@ public class RuleDetailActivity extends Activity {
      * trimmed and followed by a newline. If reading fails, it returns an empty string.
      */
     private String getWf() {
-        String resd = "";
+        String result = "";
         final TypedArray ruleContent = getResources().obtainTypedArray(R.array.sscwf);
         InputStream in = getResources().openRawResource(ruleContent.getResourceId(0, 0));
         BufferedReader br;
@@ -61,13 +61,13 @@ public class RuleDetailActivity extends Activity {
             while ((str = br.readLine()) != null) {
                 sb.append((str.trim() + "\n"));//保留换行符
             }
-            resd = sb.toString();
+            result = sb.toString();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
-        return resd;
+        return result;
     }
 }

@@ -171,18 +171,18 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
      * digits. Case 4 gives 5 digits plus lhp, zhlhp and zjtjhm. Any other value leaves the list
      * empty, so the empty view shows.
      */
-    private void indata(int tyle) {
+    private void indata(int type) {
         articleModArrayList = new ArrayList<>();
         // 转换时间戳
-        Long timetamp = System.currentTimeMillis() / 1000;
-        String time = TimeUntils.formatData("yyyy-MM-dd", timetamp);
+        Long timestamp = System.currentTimeMillis() / 1000;
+        String time = TimeUntils.formatData("yyyy-MM-dd", timestamp);
 
         KjListMod kjListMod;
-        switch (tyle) {
+        switch (type) {
             case 0:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -197,7 +197,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 1:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -212,7 +212,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 2:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -227,7 +227,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 3:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -244,7 +244,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 4:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -290,7 +290,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 5:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();
@@ -305,7 +305,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
             case 6:
                 for (int i = 0; i < 20; i++) {
                     kjListMod = new KjListMod();
-                    kjListMod.setIssueno(timetamp + "");
+                    kjListMod.setIssueno(timestamp + "");
                     kjListMod.setOpendate(time);
                     ArrayList<String> s = new ArrayList<>();
                     Random random = new Random();

@@ -28,12 +28,12 @@ public class SsjhListAdapter extends BaseQuickAdapter<KjListMod, BaseViewHolder>
         // This holds whichever row was bound last, not necessarily one on screen.
         this.item = item;
         helper.setText(R.id.tv_title_item, item.getIssueno());
-        ArrayList<String> codelis = item.getCodelist();
-        helper.setText(R.id.hm01, codelis.get(0));
-        helper.setText(R.id.hm02, codelis.get(1));
-        helper.setText(R.id.hm03, codelis.get(2));
-        helper.setText(R.id.hm04, codelis.get(3));
-        helper.setText(R.id.hm05, codelis.get(4));
+        ArrayList<String> codeList = item.getCodelist();
+        helper.setText(R.id.hm01, codeList.get(0));
+        helper.setText(R.id.hm02, codeList.get(1));
+        helper.setText(R.id.hm03, codeList.get(2));
+        helper.setText(R.id.hm04, codeList.get(3));
+        helper.setText(R.id.hm05, codeList.get(4));
         helper.setText(R.id.hm06, item.getLhp());
 
         helper.setText(R.id.jh01, item.getZjtjhm().get(0));

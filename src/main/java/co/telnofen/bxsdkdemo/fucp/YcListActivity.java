@@ -26,7 +26,7 @@ import java.util.Random;
  */
 public class YcListActivity extends FragmentActivity {
 
-    RecyclerView rccycler;
+    RecyclerView rv_recycler;
     YuCeAdapter   yuCeAdapter;
     List<YuCeMod> yuCeModList = new ArrayList<>();
     RelativeLayout tv_back;
@@ -82,11 +82,11 @@ public class YcListActivity extends FragmentActivity {
                 Toast.makeText(YcListActivity.this, "关注成功", Toast.LENGTH_SHORT).show();
             }
         });
-        rccycler = (RecyclerView) findViewById(R.id.rv_recycler);
-        rccycler.setHasFixedSize(false);
+        rv_recycler = (RecyclerView) findViewById(R.id.rv_recycler);
+        rv_recycler.setHasFixedSize(false);
         LinearLayoutManager im = new LinearLayoutManager(YcListActivity.this, LinearLayoutManager.VERTICAL, false);
-        rccycler.setLayoutManager(im);
-        rccycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(YcListActivity.this).colorResId(R.color.topic_back_gray).sizeResId(R.dimen.dp_14).build());
+        rv_recycler.setLayoutManager(im);
+        rv_recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(YcListActivity.this).colorResId(R.color.topic_back_gray).sizeResId(R.dimen.dp_14).build());
 
         indata();
     }
@@ -207,7 +207,7 @@ public class YcListActivity extends FragmentActivity {
         // The adapter is built only after the list is filled. The RecyclerView's layout manager
         // and divider are already set in onCreate.
         yuCeAdapter = new YuCeAdapter(R.layout.adapter_yuce, yuCeModList);
-        rccycler.setAdapter(yuCeAdapter);
+        rv_recycler.setAdapter(yuCeAdapter);
 
     }
 }

@@ -33,12 +33,12 @@ public class ZxkjFragment extends Fragment {
     private RecyclerView mRv_container;
     private ZxklListAdapter articleListAdapter;
     /**
-     * mIconSelectIds, cz, i9ds and czhm are parallel arrays read by the same index. All must have
+     * mIconSelectIds, cz, cpids and czhm are parallel arrays read by the same index. All must have
      * cz's length (7), or initData throws ArrayIndexOutOfBoundsException.
      */
     private int[] mIconSelectIds = {R.mipmap.ssqicon,R.mipmap.fcsdicon,R.mipmap.qlcicon,R.mipmap.dlticon,R.mipmap.qxcicon,R.mipmap.plsicon,R.mipmap.plwicon,};
     private String[] cz=new String[]{"双色球","福彩3D","七乐彩","大乐透","七星彩","排列三","排列五"};
-    private String[] i9ds=new String[]{"11","12","13","14","15","16","17"};
+    private String[] cpids=new String[]{"11","12","13","14","15","16","17"};
     /**
      * Each entry is a space-separated number string passed unchanged to the list row.
      */
@@ -74,7 +74,7 @@ public class ZxkjFragment extends Fragment {
         for (int i=0;i<cz.length;i++){
             KjListMod item=new KjListMod();
             item.setName(cz[i]);
-            item.setCpid(i9ds[i]);
+            item.setCpid(cpids[i]);
             item.setImgId(mIconSelectIds[i]);
             item.setOpendate("2019-09-09");
             item.setIssueno("20190900009");

@@ -14,8 +14,8 @@ import java.util.List;
  * Binds one KjListMod per row: date, name, issue number, drawn numbers and icon.
  */
 public class ZxklListAdapter extends BaseQuickAdapter<KjListMod, BaseViewHolderBase> {
-    public ZxklListAdapter(Context context, int layoutRedId,List<KjListMod> data) {
-        super(layoutRedId,data);
+    public ZxklListAdapter(Context context, int layoutResId,List<KjListMod> data) {
+        super(layoutResId,data);
         this.context = context;
     }
     Context context;

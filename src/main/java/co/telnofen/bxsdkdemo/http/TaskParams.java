@@ -91,13 +91,13 @@ public class TaskParams {
      * A missing key or unparsable text yields 0.0; "1.5" gives 1.5.
      */
     public double getDoubleParamValue(String paramKey) {
-        double resutl = 0.0;
+        double result = 0.0;
         try {
-            resutl = Double.valueOf(getParamValue(paramKey).toString());
+            result = Double.valueOf(getParamValue(paramKey).toString());
         } catch (Exception e) {
-            resutl = 0.0;
+            result = 0.0;
         }
-        return resutl;
+        return result;
 
     }
 

@@ -171,33 +171,33 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
         // to them.
         qpGzModArrayList=new ArrayList<>();
 
-        TypedArray rultitle = null;
+        TypedArray ruleTitles = null;
         TypedArray ruleContent = null;
-        TypedArray ruleUrlt = null;
+        TypedArray ruleUrls = null;
      // Any index other than 0, 1 or 2 leaves all three arrays null. The list stays empty and the
      // empty view is shown.
      if(index==0){
-         rultitle = getResources().obtainTypedArray(R.array.xqt_name);
+         ruleTitles = getResources().obtainTypedArray(R.array.xqt_name);
          ruleContent = getResources().obtainTypedArray(R.array.xqc_name);
-         ruleUrlt = getResources().obtainTypedArray(R.array.xqurl_name);
+         ruleUrls = getResources().obtainTypedArray(R.array.xqurl_name);
      }else if(index==1){
-         rultitle = getResources().obtainTypedArray(R.array.wqt_name);
+         ruleTitles = getResources().obtainTypedArray(R.array.wqt_name);
          ruleContent = getResources().obtainTypedArray(R.array.wqc_name);
-         ruleUrlt = getResources().obtainTypedArray(R.array.wqurl_name);
+         ruleUrls = getResources().obtainTypedArray(R.array.wqurl_name);
      }else if(index==2){
-         rultitle = getResources().obtainTypedArray(R.array.gjxqt_name);
+         ruleTitles = getResources().obtainTypedArray(R.array.gjxqt_name);
          ruleContent = getResources().obtainTypedArray(R.array.gjxqc_name);
-         ruleUrlt = getResources().obtainTypedArray(R.array.gjxqurl_name);
+         ruleUrls = getResources().obtainTypedArray(R.array.gjxqurl_name);
      }
 
-        if (rultitle != null) {
+        if (ruleTitles != null) {
             // The three arrays are read by the same i, so the content and url arrays must be at
             // least as long as the title array. Each item must be a string reference, because the
             // default 0 is not a valid resource id for getString.
-            for (int i = 0; i < rultitle.length(); i++) {
-                String title = getResources().getString(rultitle.getResourceId(i, 0));
+            for (int i = 0; i < ruleTitles.length(); i++) {
+                String title = getResources().getString(ruleTitles.getResourceId(i, 0));
                 String name = getResources().getString(ruleContent.getResourceId(i, 0));
-                String imgurl = getResources().getString(ruleUrlt.getResourceId(i, 0));
+                String imgurl = getResources().getString(ruleUrls.getResourceId(i, 0));
                 QpGzMod rule = new QpGzMod();
                 // Position is stored as one-based text, so the first entry is "1".
                 rule.setPosition((i + 1) + "");
@@ -206,9 +206,9 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
                 rule.setImgurl(imgurl);
                 qpGzModArrayList.add(rule);
             }
-            rultitle.recycle();
+            ruleTitles.recycle();
             ruleContent.recycle();
-            ruleUrlt.recycle();
+            ruleUrls.recycle();
         }
         if (ptr_header != null) {
             ptr_header.refreshComplete();

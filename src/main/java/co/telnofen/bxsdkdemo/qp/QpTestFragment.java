@@ -90,7 +90,7 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
         } else {
             Log.e("fdfds", "fdsfdsfdsf");
             // The new list is filled on the worker thread. The adapter keeps its old list until
-            // rfefijs passes this one in.
+            // showList passes this one in.
             qpZxModArrayList = new ArrayList<>();
             // Fetching and parsing run off the main thread, because Android rejects network calls
             // on the UI thread.
@@ -104,39 +104,38 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
                         Elements elements = document.select("section.news-cont");
                         Elements elementsui = elements.select("ul");
                         Elements elementsli = elementsui.select("li.border");
-                        for (Element tr : elementsli) {
-                            String itetn = tr.html();
-                            Elements divy = tr.select("a");
-                            Elements divu = divy.select("img");
-                            Elements divi = tr.select("div.right");
-                            Elements divo = divi.select("div.info");
+                        for (Element li : elementsli) {
+                            Elements links = li.select("a");
+                            Elements images = links.select("img");
+                            Elements rightDivs = li.select("div.right");
+                            Elements infoDivs = rightDivs.select("div.info");
                             // Info blocks alternate. The first span text is the publish date and
                             // the second is the read count. Extra pairs overwrite earlier ones.
-                            int ides = 0;
+                            int infoIndex = 0;
                             String fbrq = "";
-                            String ydleee = "";
-                            for (Element red : divo) {
-                                Elements divp = red.select("span");
-                                if (ides == 0) {
-                                    fbrq = divp.text();
-                                    ides++;
+                            String ydl = "";
+                            for (Element info : infoDivs) {
+                                Elements spans = info.select("span");
+                                if (infoIndex == 0) {
+                                    fbrq = spans.text();
+                                    infoIndex++;
                                 } else {
-                                    ydleee = divp.text();
-                                    ides = 0;
+                                    ydl = spans.text();
+                                    infoIndex = 0;
                                 }
                             }
                             // attr on Elements reads the first matched element that has the
                             // attribute, so only the first link in an item counts.
-                            String titles = divy.attr("title");
+                            String title = links.attr("title");
                             // "http:" is prefixed to data-original as it is. With no such
                             // attribute, the result is just "http:".
-                            String imgurl = "http:" + divu.attr("data-original");
-                            String href = divy.attr("href");
+                            String imgurl = "http:" + images.attr("data-original");
+                            String href = links.attr("href");
                             QpZxMod qpZxMod = new QpZxMod();
                             qpZxMod.setImgurl(imgurl);
-                            qpZxMod.setTitle(titles);
+                            qpZxMod.setTitle(title);
                             qpZxMod.setFbri(fbrq);
-                            qpZxMod.setYdl(ydleee);
+                            qpZxMod.setYdl(ydl);
                             qpZxMod.setUrl(href);
                             qpZxModArrayList.add(qpZxMod);
                             Log.e("titless", href);
@@ -145,10 +144,10 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
                         Log.e("imgurl", "ttt" + qpZxModArrayList.size());
                         // Called on success and on IOException alike, so the header always closes.
                         // After a failed fetch, the empty list brings up the empty view.
-                        rfefijs();
+                        showList();
                     } catch (IOException e) {
                         e.printStackTrace();
-                        rfefijs();
+                        showList();
                     }
                 }
             }).start();
@@ -159,7 +158,7 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
     /**
      * Hands the current list to the adapter and stops the refresh animation, on the UI thread.
      */
-    private void rfefijs() {
+    private void showList() {
         // 页面已离开时不再回到界面线程
         if (getActivity() == null) {
             return;

@@ -35,10 +35,10 @@ public class WebviewActivity2 extends Activity {
      * This is only a default. onCreate always replaces it with the "url" extra.
      */
     public String START_URL = "http://m.jc258.cn/europe/league/index/8";
-    RelativeLayout ladding;
+    RelativeLayout loadingLayout;
     RelativeLayout title_rl;
     TextView title_tv;
-    AVLoadingIndicatorView ladd;
+    AVLoadingIndicatorView loadingView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,14 +48,14 @@ public class WebviewActivity2 extends Activity {
         // null, and this line then throws.
         START_URL = getIntent().getExtras().getString("url");
         mLinearLayout = (LinearLayout) this.findViewById(R.id.container);
-        ladding = findViewById(R.id.rl_loadding);
+        loadingLayout = findViewById(R.id.rl_loadding);
         title_rl = findViewById(R.id.title_rl);
         title_tv = findViewById(R.id.title_tv);
-        ladd = findViewById(R.id.loadding);
+        loadingView = findViewById(R.id.loadding);
         TextView tips = findViewById(R.id.tips);
         // The loading overlay starts out visible. onPageStarted shows it again for each load, and
         // onPageFinished hides it.
-        ladd.show();
+        loadingView.show();
         title_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -90,25 +90,25 @@ public class WebviewActivity2 extends Activity {
     private WebViewClient mWebViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            boolean b = false;
+            boolean handled = false;
             Log.e("URLSS", url);
             if (url.contains("_yuncheng")) {
                 Toast.makeText(WebviewActivity2.this, "功能开发中，敬请期待!", Toast.LENGTH_SHORT).show();
-                b = true;
+                handled = true;
             } else if (!url.equals(START_URL)) {
                 Intent i = new Intent(WebviewActivity2.this, WebviewActivity2.class);
                 i.putExtra("url", url);
                 startActivity(i);
-                b = true;
+                handled = true;
                 // If START_URL contains no "https:", this screen closes after handing off, so Back
                 // skips it. Screens whose URL contains "https:" stay on the back stack.
                 if (!START_URL.contains("https:")) {
                     WebviewActivity2.this.finish();
                 }
             } else {
-                b = false;
+                handled = false;
             }
-            return b;
+            return handled;
         }
 
         @Override
@@ -120,7 +120,7 @@ public class WebviewActivity2 extends Activity {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            ladding.setVisibility(View.VISIBLE);
+            loadingLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -193,7 +193,7 @@ public class WebviewActivity2 extends Activity {
             mAgentWeb.getWebCreator().getWebView().loadUrl(hsstr22);
             mAgentWeb.getWebCreator().getWebView().loadUrl(hsstr24);
             // The overlay is hidden as soon as the scripts are queued, not after they have run.
-            ladding.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.GONE);
         }
 
         @Override
