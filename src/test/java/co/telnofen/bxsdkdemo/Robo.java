@@ -145,7 +145,7 @@ public final class Robo {
 
     /** Forgets MySaveDataUntil's instance, which would keep the follows an earlier test stored. */
     public static void forgetFollows() throws Exception {
-        Field instance = MySaveDataUntil.class.getDeclaredField("MySaveDataUntil");
+        Field instance = MySaveDataUntil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
     }

@@ -40,8 +40,8 @@ public class AbountActivity extends Activity{
         });
         title_tv.setText("关于我");
         head=(SimpleDraweeView)findViewById(R.id.head);
-        String loo="res://com.gzsll.cpfxjh360/2131230837";
-        FrescoLoadUntil.displayImage(head,loo, FrescoLoadUntil.getRoundOptions(this));
+        String uri="res://com.gzsll.cpfxjh360/2131230837";
+        FrescoLoadUntil.displayImage(head,uri, FrescoLoadUntil.getRoundOptions(this));
 
     }
 }

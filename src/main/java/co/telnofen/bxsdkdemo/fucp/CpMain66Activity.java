@@ -65,10 +65,10 @@ public class CpMain66Activity extends FragmentActivity {
         // index i. The bound 3 must not exceed the length of weburl1 or mTitles.
         for (int i = 0; i < 3; i++) {
             Fragment cp19Fragment = new Cp19Fragment();
-            Bundle Bundle1 = new Bundle();
-            Bundle1.putString("url", weburl1[i]);
-            Bundle1.putString("title", mTitles[i]);
-            cp19Fragment.setArguments(Bundle1);
+            Bundle bundle = new Bundle();
+            bundle.putString("url", weburl1[i]);
+            bundle.putString("title", mTitles[i]);
+            cp19Fragment.setArguments(bundle);
             mFragments.add(cp19Fragment);
         }
 

@@ -38,7 +38,7 @@ public class CpMain7Activity extends Activity {
     LinearLayout  zhibokj_ll;
 
     /**
-     * namel.length (7) sets how many entries getDataeee builds. jb, cz, fbqr, czhm, ycqs and cdqs
+     * namel.length (7) sets how many entries getDsycData builds. jb, cz, fbrq, czhm, ycqs and cdqs
      * are read at the same index, so each needs at least seven entries.
      */
     private String[] namel = {"多彩种预测", "小叶落", "急速哥", "一叶彩神", "残花伴月", "飞飞虎", "范德萨"};
@@ -51,7 +51,7 @@ public class CpMain7Activity extends Activity {
             R.mipmap.tx04, R.mipmap.tx05, R.mipmap.tx06,
             R.mipmap.tx07, R.mipmap.tx08};
     private String[] cz = {"双色球", "福彩3D", "七乐彩", "大乐透", "七星彩", "排列三", "排列五"};
-    private String[] fbqr = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"};
+    private String[] fbrq = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"};
     private String[] czhm = { "01 04 10 11 14 27 06", "9 0 6", "02 03 08 09 18 25 26", "11 16 21 23 25 02 12 ", "3 7 7 8 0 6 8", "8 3 0", "8 3 0 4 3"};
     private int[] ycqs = {20, 18, 25, 10, 16, 24, 20};
     private int[] cdqs = {18, 13, 20, 3, 8, 22, 18};
@@ -200,7 +200,7 @@ public class CpMain7Activity extends Activity {
             @Override
             public void onClick(View v) {
                 // articleModArrayList is read when the click happens, so this sees the list
-                // rebuilt by getDataeee below. That list is filled before any click can arrive,
+                // rebuilt by getDsycData below. That list is filled before any click can arrive,
                 // and index 0 is the first expert entry.
                 YcListActivity.startActivity(CpMain7Activity.this, articleModArrayList.get(0));
 
@@ -213,21 +213,21 @@ public class CpMain7Activity extends Activity {
             }
         });
 
-        getDataeee();
+        getDsycData();
     }
 
     /**
      * Builds one DsYcMod per name, pairing the arrays by index. It replaces the list, so calling
      * it again gives seven fresh entries rather than fourteen.
      */
-    private void getDataeee() {
+    private void getDsycData() {
         articleModArrayList = new ArrayList<>();
         for (int i = 0; i < namel.length; i++) {
             DsYcMod dsYcMod = new DsYcMod();
             dsYcMod.setName(namel[i]);
             dsYcMod.setJb(jb[i]);
             dsYcMod.setCz(cz[i]);
-            dsYcMod.setFbrq(fbqr[i]);
+            dsYcMod.setFbrq(fbrq[i]);
             // For example, i = 3 gives uid "1003".
             dsYcMod.setUid("" + (1000 + i));
             dsYcMod.setCdqs(cdqs[i]);

@@ -149,9 +149,9 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
     }
 
     private void getData() {
-        HashMap<String, String> hm6 = new HashMap<>();
-        hm6.put("caipiaoid", "1111");
-        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY", hm6, this, false);
+        HashMap<String, String> hm = new HashMap<>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY", hm, this, false);
     }
     @Override
     public void successCallback(int flag, String taskKey, JSONObject result) throws JSONException {

@@ -152,9 +152,9 @@ public class FcMainfragments extends Fragment implements HttpCallBack {
     }
 
     private void getData() {
-        HashMap<String, String> hm6 = new HashMap<String, String>();
-        hm6.put("caipiaoid", "1111");
-        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APP_KEY", hm6, getActivity(), false);
+        HashMap<String, String> hm = new HashMap<String, String>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APP_KEY", hm, getActivity(), false);
     }
 
     @Override

@@ -165,13 +165,13 @@ public class FcsdXlListActivity extends Activity implements HttpCallBack {
     private void initContent() {
         objects = new ArrayList<>();
         for (int i = 0; i < articleModArrayList.size(); i++) {
-            Data Data = new Data();
+            Data data = new Data();
             SSQxlMod ssQxlMod = articleModArrayList.get(i);
-            Data.setName(ssQxlMod.getDqname());
+            data.setName(ssQxlMod.getDqname());
             // Six values per row, in the same column order as addTitle.
             String[] strs = {ssQxlMod.getOnez(), ssQxlMod.getTwoz(), ssQxlMod.getThreez(), ssQxlMod.getTzmoney(), ssQxlMod.getZjmoney(), ssQxlMod.getFjBl()};
-            Data.setArray(strs);
-            objects.add(Data);
+            data.setArray(strs);
+            objects.add(data);
         }
     }
 

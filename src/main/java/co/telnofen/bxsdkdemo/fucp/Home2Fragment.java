@@ -152,9 +152,9 @@ public class Home2Fragment extends Fragment implements HttpCallBack {
      */
     private void getData(){
 
-        HashMap<String, String> hm6 = new HashMap<>();
-        hm6.put("caipiaoid", "1111");
-        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm6,this.getActivity(),false);
+        HashMap<String, String> hm = new HashMap<>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm,this.getActivity(),false);
     }
 
     @Override
@@ -202,20 +202,18 @@ public class Home2Fragment extends Fragment implements HttpCallBack {
             JSONArray ja = job.getJSONArray("result");
             Log.e("ja.seieee",""+ja.length()+"==");
             for (int i = 0; i < ja.length(); i++) {
-                CpTypeMod NewsTypeMod = new CpTypeMod();
-
-                NewsTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
 
                 // Every entry must carry a name, since it is read here with no null check.
-                if(NewsTypeMod.getName().contains("快3")){
+                if(cpTypeMod.getName().contains("快3")){
 
-                    ksData.add(NewsTypeMod);
-                }else  if(NewsTypeMod.getName().contains("时时彩")){
+                    ksData.add(cpTypeMod);
+                }else  if(cpTypeMod.getName().contains("时时彩")){
 
-                    sscData.add(NewsTypeMod);
-                }else  if(NewsTypeMod.getName().contains("11选5")){
+                    sscData.add(cpTypeMod);
+                }else  if(cpTypeMod.getName().contains("11选5")){
 
-                    syxwData.add(NewsTypeMod);
+                    syxwData.add(cpTypeMod);
                 }
 
 

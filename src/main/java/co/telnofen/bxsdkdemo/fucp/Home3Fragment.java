@@ -154,9 +154,9 @@ public class Home3Fragment extends Fragment implements HttpCallBack {
      */
     private void getData(){
 
-        HashMap<String, String> hm6 = new HashMap<>();
-        hm6.put("caipiaoid", "1111");
-        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm6,this.getActivity(),false);
+        HashMap<String, String> hm = new HashMap<>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm,this.getActivity(),false);
     }
 
     @Override
@@ -187,45 +187,43 @@ public class Home3Fragment extends Fragment implements HttpCallBack {
             JSONArray ja = job.getJSONArray("result");
             Log.e("ja.seieee",""+ja.length()+"==");
             for (int i = 0; i < ja.length(); i++) {
-                CpTypeMod NewsTypeMod = new CpTypeMod();
-
-                NewsTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
 
 
                 // Order matters here: a name holding two of these keys gets the icon of the
                 // earlier test.
-                if(NewsTypeMod.getName().contains("快三")){
+                if(cpTypeMod.getName().contains("快三")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ks_fdsf);
+                    cpTypeMod.setImgId(R.mipmap.ks_fdsf);
 
-                }else  if(NewsTypeMod.getName().contains("11选5")){
-                    NewsTypeMod.setImgId(R.mipmap.syxwicon);
+                }else  if(cpTypeMod.getName().contains("11选5")){
+                    cpTypeMod.setImgId(R.mipmap.syxwicon);
 
-                }else  if(NewsTypeMod.getName().contains("时时彩")){
+                }else  if(cpTypeMod.getName().contains("时时彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ssciop);
-                }  else  if(NewsTypeMod.getName().contains("双色球")){
+                    cpTypeMod.setImgId(R.mipmap.ssciop);
+                }  else  if(cpTypeMod.getName().contains("双色球")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ssqicon);
-                }else  if(NewsTypeMod.getName().contains("大乐透")){
+                    cpTypeMod.setImgId(R.mipmap.ssqicon);
+                }else  if(cpTypeMod.getName().contains("大乐透")){
 
-                    NewsTypeMod.setImgId(R.mipmap.dlticon);
-                } else  if(NewsTypeMod.getName().contains("七星彩")){
+                    cpTypeMod.setImgId(R.mipmap.dlticon);
+                } else  if(cpTypeMod.getName().contains("七星彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.qxcicon);
-                }else  if(NewsTypeMod.getName().contains("七乐彩")){
+                    cpTypeMod.setImgId(R.mipmap.qxcicon);
+                }else  if(cpTypeMod.getName().contains("七乐彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.qlcicon);
-                }else  if(NewsTypeMod.getName().contains("3D")){
+                    cpTypeMod.setImgId(R.mipmap.qlcicon);
+                }else  if(cpTypeMod.getName().contains("3D")){
 
-                    NewsTypeMod.setImgId(R.mipmap.fcsdicon);
+                    cpTypeMod.setImgId(R.mipmap.fcsdicon);
                 }else {
-                    NewsTypeMod.setImgId(R.mipmap.logo);
+                    cpTypeMod.setImgId(R.mipmap.logo);
                 }
 
                 // Both parent id and name must be non-null, since each is read with no check.
-                if(!NewsTypeMod.parentid.equals("0")&&!NewsTypeMod.getParentid().equals("3")&&!NewsTypeMod.getParentid().equals("4")){
-                    ksData.add(NewsTypeMod);
+                if(!cpTypeMod.parentid.equals("0")&&!cpTypeMod.getParentid().equals("3")&&!cpTypeMod.getParentid().equals("4")){
+                    ksData.add(cpTypeMod);
                 }
 
 

@@ -155,9 +155,9 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
      */
     private void getData(){
 
-        HashMap<String, String> hm6 = new HashMap<>();
-        hm6.put("caipiaoid", "1111");
-        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm6,this.getActivity(),false);
+        HashMap<String, String> hm = new HashMap<>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY",hm,this.getActivity(),false);
     }
 
     @Override
@@ -181,52 +181,50 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
             JSONArray ja = job.getJSONArray("result");
             Log.e("ja.seieee",""+ja.length()+"==");
             for (int i = 0; i < ja.length(); i++) {
-                CpTypeMod NewsTypeMod = new CpTypeMod();
-
-                NewsTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
+                CpTypeMod cpTypeMod = mGson.fromJson(ja.get(i).toString(), CpTypeMod.class);
 
 
                 // The first matching substring picks the icon, and the logo is the fallback. A
                 // name containing two keys gets the earlier test's icon.
-                if(NewsTypeMod.getName().contains("快三")){
+                if(cpTypeMod.getName().contains("快三")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ks_fdsf);
+                    cpTypeMod.setImgId(R.mipmap.ks_fdsf);
 
-                }else  if(NewsTypeMod.getName().contains("11选5")){
-                    NewsTypeMod.setImgId(R.mipmap.syxwicon);
+                }else  if(cpTypeMod.getName().contains("11选5")){
+                    cpTypeMod.setImgId(R.mipmap.syxwicon);
 
-                }else  if(NewsTypeMod.getName().contains("时时彩")){
+                }else  if(cpTypeMod.getName().contains("时时彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ssciop);
-                }  else  if(NewsTypeMod.getName().contains("双色球")){
+                    cpTypeMod.setImgId(R.mipmap.ssciop);
+                }  else  if(cpTypeMod.getName().contains("双色球")){
 
-                    NewsTypeMod.setImgId(R.mipmap.ssqicon);
-                }else  if(NewsTypeMod.getName().contains("大乐透")){
+                    cpTypeMod.setImgId(R.mipmap.ssqicon);
+                }else  if(cpTypeMod.getName().contains("大乐透")){
 
-                    NewsTypeMod.setImgId(R.mipmap.dlticon);
-                } else  if(NewsTypeMod.getName().contains("七星彩")){
+                    cpTypeMod.setImgId(R.mipmap.dlticon);
+                } else  if(cpTypeMod.getName().contains("七星彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.qxcicon);
-                }else  if(NewsTypeMod.getName().contains("七乐彩")){
+                    cpTypeMod.setImgId(R.mipmap.qxcicon);
+                }else  if(cpTypeMod.getName().contains("七乐彩")){
 
-                    NewsTypeMod.setImgId(R.mipmap.qlcicon);
-                }else  if(NewsTypeMod.getName().contains("3D")){
+                    cpTypeMod.setImgId(R.mipmap.qlcicon);
+                }else  if(cpTypeMod.getName().contains("3D")){
 
-                    NewsTypeMod.setImgId(R.mipmap.fcsdicon);
+                    cpTypeMod.setImgId(R.mipmap.fcsdicon);
                 }else {
-                    NewsTypeMod.setImgId(R.mipmap.logo);
+                    cpTypeMod.setImgId(R.mipmap.logo);
                 }
 
                 // Only entries outside parents "0", "3" and "4" are considered. With an id other
                 // than "-1", entries under that parent are kept. Any other entry whose name
                 // contains the title is kept too, so "-1" means filtering by title alone.
-                if(!NewsTypeMod.parentid.equals("0")&&!NewsTypeMod.getParentid().equals("3")&&!NewsTypeMod.getParentid().equals("4")){
+                if(!cpTypeMod.parentid.equals("0")&&!cpTypeMod.getParentid().equals("3")&&!cpTypeMod.getParentid().equals("4")){
                     // ids must be non-null here, and titles must be non-null whenever the name
                     // test runs, because neither is checked.
-                    if(!ids.equals("-1")&&NewsTypeMod.getParentid().equals(ids)){
-                        ksData.add(NewsTypeMod);
-                    }else if(NewsTypeMod.getName().contains(titles)){
-                        ksData.add(NewsTypeMod);
+                    if(!ids.equals("-1")&&cpTypeMod.getParentid().equals(ids)){
+                        ksData.add(cpTypeMod);
+                    }else if(cpTypeMod.getName().contains(titles)){
+                        ksData.add(cpTypeMod);
                     }
 
 

@@ -147,9 +147,9 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         return (int) (dpValue * scale + 0.5F);
     }
     private void getData() {
-        HashMap<String, String> hm6 = new HashMap<>();
-        hm6.put("caipiaoid", "1111");
-            ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APP_KEY", hm6, getActivity(),false);
+        HashMap<String, String> hm = new HashMap<>();
+        hm.put("caipiaoid", "1111");
+            ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APP_KEY", hm, getActivity(),false);
 
 
 

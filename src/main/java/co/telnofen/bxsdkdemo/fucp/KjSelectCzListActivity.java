@@ -157,10 +157,9 @@ public class KjSelectCzListActivity extends Activity implements HttpCallBack {
      * errorCallback, which end the refresh.
      */
     private  void  getData(){
-        HashMap<String, String> hm6 = new HashMap<String, String>();
-        hm6.put("caipiaoid", "1111");
-        String URL_table6 = "http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY";
-        ht.getrequest(URL_table6, hm6, this, false);
+        HashMap<String, String> hm = new HashMap<String, String>();
+        hm.put("caipiaoid", "1111");
+        ht.getrequest("http://api.jisuapi.com/caipiao/class?appkey=YOUR_APPKEY", hm, this, false);
     }
 
     /**

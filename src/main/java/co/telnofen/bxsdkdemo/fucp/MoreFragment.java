@@ -31,8 +31,8 @@ public class MoreFragment extends Fragment {
         myattention= (LinearLayout) view.findViewById(R.id.myattention);
         mylove= (LinearLayout) view.findViewById(R.id.mylove);
         head= (SimpleDraweeView) view.findViewById(R.id.head);
-        String loo="res://com.merchant.cn/"+R.drawable.svip_bg;
-        FrescoLoadUntil.displayImage(head,loo, FrescoLoadUntil.getRoundOptions(getActivity()));
+        String uri="res://com.merchant.cn/"+R.drawable.svip_bg;
+        FrescoLoadUntil.displayImage(head,uri, FrescoLoadUntil.getRoundOptions(getActivity()));
         rl_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

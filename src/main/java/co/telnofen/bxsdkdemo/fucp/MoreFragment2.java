@@ -37,10 +37,10 @@ public class MoreFragment2 extends Fragment {
         code_rl = (RelativeLayout) view.findViewById(R.id.code_rl);
         rl_fk = (RelativeLayout) view.findViewById(R.id.rl_fk);
         head = (SimpleDraweeView) view.findViewById(R.id.head);
-        String loo = "res://com.merchant.cn/2131230837";
+        String uri = "res://com.merchant.cn/2131230837";
         // The round options come from the hosting activity, so this needs the fragment to be
         // attached, which holds inside onCreateView.
-        FrescoLoadUntil.displayImage(head,loo,FrescoLoadUntil.getRoundOptions(getActivity()));
+        FrescoLoadUntil.displayImage(head,uri,FrescoLoadUntil.getRoundOptions(getActivity()));
         code_rl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

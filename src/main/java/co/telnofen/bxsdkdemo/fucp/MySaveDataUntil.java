@@ -18,7 +18,7 @@ public class MySaveDataUntil {
 	 * serialized string.
 	 */
 	private SharedPreferences preference;
-	private static MySaveDataUntil MySaveDataUntil;
+	private static MySaveDataUntil instance;
 
 	private final String xmlFile = "fyfzsdf";
 
@@ -35,10 +35,10 @@ public class MySaveDataUntil {
 	 * the instance lives. Contexts passed later are ignored.
 	 */
 	public static MySaveDataUntil getInstance(Context context) {
-		if (MySaveDataUntil == null) {
-			MySaveDataUntil = new MySaveDataUntil(context);
+		if (instance == null) {
+			instance = new MySaveDataUntil(context);
 		}
-		return MySaveDataUntil;
+		return instance;
 	}
 
 

@@ -24,16 +24,16 @@ public class SelfActivity2 extends Activity {
     LinearLayout look_zx, look_kj, look_bf;
     ArrayList<ImageBean> imageBeanList;
     /**
-     * These five arrays are parallel: index i in each describes the same predictor, and getDataeee
+     * These five arrays are parallel: index i in each describes the same predictor, and getDsycData
      * walks them by the length of namel, so every other array must be at least that long.
      */
     private String[] namel = {"多彩种预测", "小叶落", "急速哥", "一叶彩神", "残花伴月", "飞飞虎", "范德萨"},
             jb = {"高级专家", "中级专家", "中级专家", "初级专家", "初级专家", "高级专家", "中级专家",},
             cz = {"双色球", "福彩3D", "七乐彩", "大乐透", "七星彩", "排列三", "排列五"},
-            fbqr = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"},
+            fbrq = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"},
             czhm = {"01 04 10 11 14 27 06", "9 0 6", "02 03 08 09 18 25 26", "11 16 21 23 25 02 12 ", "3 7 7 8 0 6 8", "8 3 0", "8 3 0 4 3",};
     /**
-     * getDataeee reads one icon per predictor, so only the first seven of these eight entries are
+     * getDsycData reads one icon per predictor, so only the first seven of these eight entries are
      * used.
      */
     private int[] mIconSelectIds = {
@@ -119,7 +119,7 @@ public class SelfActivity2 extends Activity {
        });
         // Fills articleModArrayList before the click below can read it; the field starts empty,
         // and get(0) on an empty list throws.
-        getDataeee();
+        getDsycData();
         look_zx = (LinearLayout) findViewById(R.id.look_zx);
         look_zx.setOnClickListener(new View.OnClickListener() {
 
@@ -136,7 +136,7 @@ public class SelfActivity2 extends Activity {
      * Builds the sample predictor list from the parallel arrays; it replaces the list rather than
      * appending, so calling it again does not duplicate entries.
      */
-    private void getDataeee(){
+    private void getDsycData(){
 
         articleModArrayList = new ArrayList<>();
 
@@ -145,7 +145,7 @@ public class SelfActivity2 extends Activity {
             dsYcMod.setName(namel[i]);
             dsYcMod.setJb(jb[i]);
             dsYcMod.setCz(cz[i]);
-            dsYcMod.setFbrq(fbqr[i]);
+            dsYcMod.setFbrq(fbrq[i]);
             // Evaluated left to right: the int sum comes first, then the string, so i = 2 gives
             // "1002", not "10002".
             dsYcMod.setUid(1000 + i + "");

@@ -30,7 +30,7 @@ public class SelfActivity5 extends Activity {
     Context mContext;
 
     /**
-     * getDataeee reads these expert arrays in parallel by index, with namel.length as the bound.
+     * getDsycData reads these expert arrays in parallel by index, with namel.length as the bound.
      * Each array used there needs at least that many entries, or the loop throws
      * ArrayIndexOutOfBoundsException.
      */
@@ -39,7 +39,7 @@ public class SelfActivity5 extends Activity {
     private int[] mIconSelectIds = {R.mipmap.tx01, R.mipmap.tx02, R.mipmap.tx03,
             R.mipmap.tx04, R.mipmap.tx05, R.mipmap.tx06, R.mipmap.tx07, R.mipmap.tx08};
     private String[] cz = {"双色球", "福彩3D", "七乐彩", "大乐透", "七星彩", "排列三", "排列五"};
-    private String[] fbqr = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35",
+    private String[] fbrq = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35",
             "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"};
     private String czhm[] = {"01 04 10 11 14 27 06", "9 0 6", "02 03 08 09 18 25 26", "11 16 21 23 25 02 12 ",
             "3 7 7 8 0 6 8", "8 3 0", "8 3 0 4 3"};
@@ -99,7 +99,7 @@ public class SelfActivity5 extends Activity {
         });
 
 
-        getDataeee();
+        getDsycData();
 
         look_zx = (LinearLayout) findViewById(R.id.look_zx);//文章列表
         look_zx.setOnClickListener(new View.OnClickListener() {
@@ -142,23 +142,23 @@ public class SelfActivity5 extends Activity {
      * Starts from a new list each call, so calling it again replaces the entries instead of
      * appending duplicates.
      */
-    private void getDataeee() {
+    private void getDsycData() {
 
         articleModArrayList = new ArrayList<>();
         for (int i = 0; i < namel.length; i++) {
-            DsYcMod articleMod = new DsYcMod();
-            articleMod.setName(namel[i]);
-            articleMod.setJb(jb[i]);
-            articleMod.setCz(cz[i]);
-            articleMod.setFbrq(fbqr[i]);
+            DsYcMod dsYcMod = new DsYcMod();
+            dsYcMod.setName(namel[i]);
+            dsYcMod.setJb(jb[i]);
+            dsYcMod.setCz(cz[i]);
+            dsYcMod.setFbrq(fbrq[i]);
             // The id is the index offset by 1000, so the seven entries get "1000" through "1006".
-            articleMod.setUid((i + 1000) + "");
-            articleMod.setCdqs(cdqs[i]);
-            articleMod.setYcqs(ycqs[i]);
-            articleMod.setCzhm(czhm[i]);
-            articleMod.setImgID(mIconSelectIds[i]);
+            dsYcMod.setUid((i + 1000) + "");
+            dsYcMod.setCdqs(cdqs[i]);
+            dsYcMod.setYcqs(ycqs[i]);
+            dsYcMod.setCzhm(czhm[i]);
+            dsYcMod.setImgID(mIconSelectIds[i]);
 
-            articleModArrayList.add(articleMod);
+            articleModArrayList.add(dsYcMod);
         }
 
     }

@@ -39,7 +39,7 @@ public class SelfActivity6 extends Activity {
     private int[] mIconSelectIds = {R.mipmap.tx01, R.mipmap.tx02, R.mipmap.tx03, R.mipmap.tx04, R.mipmap.tx05
             , R.mipmap.tx06, R.mipmap.tx07, R.mipmap.tx08};
     private String[] cz = {"双色球", "福彩3D", "七乐彩", "大乐透", "七星彩", "排列三", "排列五"};
-    private String[] fbqr = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"};
+    private String[] fbrq = {"2018-05-11 10:30", "2018-05-10 15:10", "2018-05-11 12:30", "2018-05-09 10:35", "2018-05-10 08:30", "2018-05-11 09:56", "2018-05-11 10:30"};
     private String[] czhm = {"01 04 10 11 14 27 06", "9 0 6", "02 03 08 09 18 25 26", "11 16 21 23 25 02 12 ", "3 7 7 8 0 6 8", "8 3 0", "8 3 0 4 3"};
     private int[] ycqs = {20, 18, 25, 10, 16, 24, 20};
     private int[] cdqs = {18, 13, 20, 3, 8, 22, 18};

@@ -73,11 +73,11 @@ public class QpHomeFragment extends Fragment {
 
 
         for (int i = 0; i < mTitles.length; i++) {
-            QpPhbMod QpPhbMod = new QpPhbMod();
-            QpPhbMod.setName(mTitles[i]);
-            QpPhbMod.setRdz(rdz[i]);
-            QpPhbMod.setJdz(jdz[i]);
-            qpPhbModArrayList.add(QpPhbMod);
+            QpPhbMod qpPhbMod = new QpPhbMod();
+            qpPhbMod.setName(mTitles[i]);
+            qpPhbMod.setRdz(rdz[i]);
+            qpPhbMod.setJdz(jdz[i]);
+            qpPhbModArrayList.add(qpPhbMod);
         }
 
     }
