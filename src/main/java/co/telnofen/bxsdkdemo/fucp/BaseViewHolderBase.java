@@ -82,10 +82,10 @@ public class BaseViewHolderBase extends BaseViewHolder {
      */
     public BaseViewHolderBase setCpList(int viewId, final ArrayList<CpTypeMod> codelist, final Context context) {
         RecyclerView recyclerView = getView(viewId);
-        final CptypeAdapter openCodeAdapter = new CptypeAdapter(context, R.layout.item_homecptype_list, codelist);
+        final CptypeAdapter cptypeAdapter = new CptypeAdapter(context, R.layout.item_homecptype_list, codelist);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
-        recyclerView.setAdapter(openCodeAdapter);
-        openCodeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        recyclerView.setAdapter(cptypeAdapter);
+        cptypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(context, MyKjListActivity.class);
@@ -130,7 +130,7 @@ public class BaseViewHolderBase extends BaseViewHolder {
      * Horizontal list of numbers. The divider decoration is built from the application context,
      * once per list: a recycled row keeps the one it has.
      */
-    public BaseViewHolderBase setistAdapter(int viewId, final ArrayList<String> orderSkuModList, final Context context) {
+    public BaseViewHolderBase setistAdapter(int viewId, final ArrayList<String> numbers, final Context context) {
         RecyclerView recyclerView = getView(viewId);
         recyclerView.setHasFixedSize(false);
         LinearLayoutManager im = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
@@ -138,8 +138,8 @@ public class BaseViewHolderBase extends BaseViewHolder {
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(context.getApplicationContext()).colorResId(R.color.colorWhite).sizeResId(R.dimen.dp_25).build());
         }
-        MunberAdapter wcWlProductAdapter = new MunberAdapter(R.layout.adapter_munber, orderSkuModList);
-        recyclerView.setAdapter(wcWlProductAdapter);
+        MunberAdapter munberAdapter = new MunberAdapter(R.layout.adapter_munber, numbers);
+        recyclerView.setAdapter(munberAdapter);
         return this;
     }
 }

@@ -48,15 +48,15 @@ public class CpMain111Activity extends FragmentActivity {
 
 
     private void initCommentTableLayout() {
-        ZxkjFragment home2Fragment = new ZxkjFragment();
-        Cp19Fragment cp29Fragment = new Cp19Fragment();
+        ZxkjFragment zxkjFragment = new ZxkjFragment();
+        Cp19Fragment cp19Fragment = new Cp19Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("url","https://m.caibow.com/news/jiqiao/");
-        cp29Fragment.setArguments(bundle);
+        cp19Fragment.setArguments(bundle);
         MoreFragment moreFragment = new MoreFragment();
 
-        mFragments.add(home2Fragment);
-        mFragments.add(cp29Fragment);
+        mFragments.add(zxkjFragment);
+        mFragments.add(cp19Fragment);
         mFragments.add(moreFragment);
     }
 

@@ -49,15 +49,15 @@ public class CpMain112Activity extends FragmentActivity {
 
     private void initCommentTableLayout() {
         Home3Fragment home3Fragment = new Home3Fragment();
-        LrfxFragment home2Fragment = new LrfxFragment();
+        LrfxFragment lrfxFragment = new LrfxFragment();
         JqglFragment jqglFragment = new JqglFragment();
-        Cp19Fragment cp29Fragment = new Cp19Fragment();
+        Cp19Fragment cp19Fragment = new Cp19Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("url","https://m.caibow.com/news/jiqiao/");
-        cp29Fragment.setArguments(bundle);
+        cp19Fragment.setArguments(bundle);
         mFragments.add(home3Fragment);
         MoreFragment moreFragment = new MoreFragment();
-        mFragments.add(home2Fragment);
+        mFragments.add(lrfxFragment);
         mFragments.add(jqglFragment);
         mFragments.add(moreFragment);
     }

@@ -51,15 +51,15 @@ public class CpMain113Activity extends FragmentActivity {
         HomeFragment4 homeFragment4 = new HomeFragment4();
 
         ToolsFragment toolsFragment= new ToolsFragment();
-        ZxkjFragment home2Fragment = new ZxkjFragment();
-        Cp19Fragment cp29Fragment = new Cp19Fragment();
+        ZxkjFragment zxkjFragment = new ZxkjFragment();
+        Cp19Fragment cp19Fragment = new Cp19Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", "https://m.caibow.com/news/jiqiao/");
-        cp29Fragment.setArguments(bundle);
+        cp19Fragment.setArguments(bundle);
         mFragments.add(homeFragment4);
         MoreFragment2 moreFragment = new MoreFragment2();
         mFragments.add(toolsFragment);
-        mFragments.add(cp29Fragment);
+        mFragments.add(cp19Fragment);
         mFragments.add(moreFragment);
     }
 

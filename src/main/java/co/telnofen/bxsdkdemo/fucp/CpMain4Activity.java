@@ -55,10 +55,10 @@ public class CpMain4Activity extends FragmentActivity {
     private void initCommentTableLayout() {
         Fragment fg1 =  new MyMainfragments();
         Fragment ssjhFragment = new SsjhFragment();
-        Fragment dsycFragment = new KjHistQueryFragment();
+        Fragment kjHistQueryFragment = new KjHistQueryFragment();
         Fragment fg3 = new ZstFragment();
         mFragments.add(fg1);
-        mFragments.add(dsycFragment);
+        mFragments.add(kjHistQueryFragment);
         mFragments.add(fg3);
 
     }

@@ -56,10 +56,10 @@ public class CpMain55Activity extends FragmentActivity {
      */
     private void initCommentTableLayout() {
         Fragment fg1 = new Home3Fragment();
-        JqglFragment2 ssjhFragment = new JqglFragment2();
+        JqglFragment2 jqglFragment2 = new JqglFragment2();
         DsycFragment dsycFragment = new DsycFragment();
         mFragments.add(fg1);
-        mFragments.add(ssjhFragment);
+        mFragments.add(jqglFragment2);
         // fg3 is created between adds, but only the add order counts: Home3Fragment,
         // JqglFragment2, DsycFragment, then MoreFragment, matching the four titles.
         Fragment fg3 = new MoreFragment();

@@ -55,10 +55,10 @@ public class CpMain6Activity extends FragmentActivity {
      */
     private void initCommentTableLayout() {
         Fragment fg1 = new HomeyMainfragment();
-        Fragment ssjhFragment = new JqglFragment();
+        Fragment jqglFragment = new JqglFragment();
         Fragment fg3 = new MoreFragment2();
         mFragments.add(fg1);
-        mFragments.add(ssjhFragment);
+        mFragments.add(jqglFragment);
         mFragments.add(fg3);
 
 

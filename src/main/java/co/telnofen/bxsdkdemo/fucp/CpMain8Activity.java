@@ -53,14 +53,14 @@ public class CpMain8Activity extends FragmentActivity {
     }
 
     private void initCommentTableLayout() {
-        NewThreeFragment home2Fragment = new NewThreeFragment();
-        JqglFragment ssjhFragment = new JqglFragment();
+        NewThreeFragment newThreeFragment = new NewThreeFragment();
+        JqglFragment jqglFragment = new JqglFragment();
         NewFourFragment fg3 = new NewFourFragment();
 
 
-        mFragments.add(home2Fragment);
+        mFragments.add(newThreeFragment);
 
-        mFragments.add(ssjhFragment);
+        mFragments.add(jqglFragment);
 
         mFragments.add(fg3);
     }

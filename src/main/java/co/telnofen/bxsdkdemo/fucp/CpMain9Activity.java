@@ -55,14 +55,14 @@ public class CpMain9Activity extends FragmentActivity {
      * The order in which fragments are added maps them to 首页, 彩讯 and 排列三.
      */
     private void initCommentTableLayout() {
-        HomeyMainfragment home2Fragment = new HomeyMainfragment();
-        CxListFrament ssjhFragment = new CxListFrament();
+        HomeyMainfragment homeyMainfragment = new HomeyMainfragment();
+        CxListFrament cxListFrament = new CxListFrament();
         PlsFrament fg3 = new PlsFrament();
 
 
-        mFragments.add(home2Fragment);
+        mFragments.add(homeyMainfragment);
 
-        mFragments.add(ssjhFragment);
+        mFragments.add(cxListFrament);
 
         mFragments.add(fg3);
 

@@ -37,7 +37,7 @@ public class Home3Fragment extends Fragment implements HttpCallBack {
     private  RecyclerView mRv_container;
     private PtrFrameLayout ptr_header;
     int pageIndex = 1;
-    private  Home3FAdapter home2FAdapter;
+    private  Home3FAdapter home3FAdapter;
     HttpTask ht;
 
     Gson mGson;
@@ -74,16 +74,16 @@ public class Home3Fragment extends Fragment implements HttpCallBack {
         // Two columns, so entries fill the grid two per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         mRv_container.setLayoutManager(gridLayoutManager);
-        home2FAdapter = new Home3FAdapter(R.layout.home3kj_item, ksData);
-        home2FAdapter.openLoadAnimation();
+        home3FAdapter = new Home3FAdapter(R.layout.home3kj_item, ksData);
+        home3FAdapter.openLoadAnimation();
         mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                 .colorResId(R.color.main_hint_color)
                 .sizeResId(R.dimen.dp_05)
                 .build());
         View emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
-        home2FAdapter.setEmptyView(emptyView);
-        mRv_container.setAdapter(home2FAdapter);
-        home2FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        home3FAdapter.setEmptyView(emptyView);
+        mRv_container.setAdapter(home3FAdapter);
+        home3FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -173,7 +173,7 @@ public class Home3Fragment extends Fragment implements HttpCallBack {
         cpAllTypeMod.setCpTypeModArrayList(ksData);
         // ksData is both the adapter's data and the list the click handler reads, so the two stay
         // in step after each refresh.
-        home2FAdapter.setNewData(ksData);
+        home3FAdapter.setNewData(ksData);
     }
     /**
      * Gives every entry an icon by the first name substring it contains, with the logo as

@@ -37,7 +37,7 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
     private  RecyclerView mRv_container;
     private PtrFrameLayout ptr_header;
     int pageIndex = 1;
-    private  Home3FAdapter home2FAdapter;
+    private  Home3FAdapter home3FAdapter;
     HttpTask ht;
     String ids;
     String titles;
@@ -79,16 +79,16 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
         // One column, so the grid behaves as a vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         mRv_container.setLayoutManager(gridLayoutManager);
-        home2FAdapter = new Home3FAdapter(R.layout.home3kj_item, ksData);
-        home2FAdapter.openLoadAnimation();
+        home3FAdapter = new Home3FAdapter(R.layout.home3kj_item, ksData);
+        home3FAdapter.openLoadAnimation();
         mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                 .colorResId(R.color.main_hint_color)
                 .sizeResId(R.dimen.dp_05)
                 .build());
         View emptyView = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
-        home2FAdapter.setEmptyView(emptyView);
-        mRv_container.setAdapter(home2FAdapter);
-        home2FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        home3FAdapter.setEmptyView(emptyView);
+        mRv_container.setAdapter(home3FAdapter);
+        home3FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -173,7 +173,7 @@ public class Home44Fragment extends Fragment implements HttpCallBack {
         CpAllTypeMod cpAllTypeMod = new CpAllTypeMod();
         cpAllTypeMod.setCpTypeModArrayList(ksData);
         // ksData is the adapter's data and also what the click handler reads.
-        home2FAdapter.setNewData(ksData);
+        home3FAdapter.setNewData(ksData);
     }
     private void analysiscpData(JSONObject job) {
 

@@ -35,7 +35,7 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
     private RecyclerView mRv_container;
     private PtrFrameLayout ptr_header;
     int pageIndex=1;
-    private Home4FAdapter home2FAdapter;
+    private Home4FAdapter home4FAdapter;
     Gson mGson;
     HttpTask ht;
     String ids,titles;
@@ -68,8 +68,8 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),1);
         mRv_container.setLayoutManager(gridLayoutManager);
-        home2FAdapter = new Home4FAdapter(R.layout.home3kj_item, ksData);
-        home2FAdapter.openLoadAnimation();
+        home4FAdapter = new Home4FAdapter(R.layout.home3kj_item, ksData);
+        home4FAdapter.openLoadAnimation();
         // 设置分割线
         mRv_container.addItemDecoration(
                 new HorizontalDividerItemDecoration.Builder(getActivity())
@@ -79,9 +79,9 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         // The view is inflated with the RecyclerView's parent for its layout params but is not
         // attached (false). The adapter shows it while the list is empty.
         View emptyView=getActivity().getLayoutInflater().inflate(R.layout.empty_view,(ViewGroup) mRv_container.getParent(),false);
-        home2FAdapter.setEmptyView(emptyView);
-        mRv_container.setAdapter(home2FAdapter);
-        home2FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        home4FAdapter.setEmptyView(emptyView);
+        mRv_container.setAdapter(home4FAdapter);
+        home4FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -167,7 +167,7 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         // built on, so setNewData rebinds that same list.
         CpAllTypeMod cpAllTypeMod=new CpAllTypeMod();
         cpAllTypeMod.setCpTypeModArrayList(ksData);
-        home2FAdapter.setNewData(ksData);
+        home4FAdapter.setNewData(ksData);
 
     }
     private void analysiscpData(JSONObject job) {

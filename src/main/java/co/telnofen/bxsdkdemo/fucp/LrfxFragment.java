@@ -36,7 +36,7 @@ public class LrfxFragment extends Fragment implements HttpCallBack {
     TextView qishu_tv,caizhong_tv,login_tv;
     Gson mGson;
     RecyclerView leng_rv,re_rv,wen_rv;
-    LrCodeAdapter openCodeAdapter,wenCodeAdapter,reCodeAdapter;
+    LrCodeAdapter lengCodeAdapter,wenCodeAdapter,reCodeAdapter;
     /**
      * Defaults used by the first request made from onCreateView.
      */
@@ -69,9 +69,9 @@ public class LrfxFragment extends Fragment implements HttpCallBack {
         caizhong_tv.setText(caipiaoname);
         // The adapters start on the initial empty lists. initsView later replaces these fields
         // with new lists, so successCallback must pass them in again with setNewData.
-        openCodeAdapter = new LrCodeAdapter(R.layout.listitem_code,lengcodelist);
+        lengCodeAdapter = new LrCodeAdapter(R.layout.listitem_code,lengcodelist);
         leng_rv.setLayoutManager(new GridLayoutManager(getActivity(), 7));
-        leng_rv.setAdapter(openCodeAdapter);
+        leng_rv.setAdapter(lengCodeAdapter);
         wenCodeAdapter = new LrCodeAdapter(R.layout.listitem_code,wencodelist);
         wen_rv.setLayoutManager(new GridLayoutManager(getActivity(), 7));
         wen_rv.setAdapter(wenCodeAdapter);
@@ -246,7 +246,7 @@ public class LrfxFragment extends Fragment implements HttpCallBack {
     public void successCallback(int flag, String taskKey, JSONObject result) throws JSONException {
         job=result;
         initsView();
-        openCodeAdapter.setNewData(lengcodelist);
+        lengCodeAdapter.setNewData(lengcodelist);
         wenCodeAdapter.setNewData(wencodelist);
         reCodeAdapter.setNewData(rencodelist);
     }

@@ -104,9 +104,9 @@ public class MyCpDetailActivity extends FragmentActivity {
 
         Bundle bundle3 = new Bundle();
         bundle3.putString("url", imageBean1.getZsturl());
-        Cp19Fragment wfjsWebFragment = new Cp19Fragment();
-        wfjsWebFragment.setArguments(bundle3);
-        mFragments.add(wfjsWebFragment);
+        Cp19Fragment cp19Fragment = new Cp19Fragment();
+        cp19Fragment.setArguments(bundle3);
+        mFragments.add(cp19Fragment);
 
         // mTitles must list the tabs in the order the fragments were added: history first, then
         // the web chart.

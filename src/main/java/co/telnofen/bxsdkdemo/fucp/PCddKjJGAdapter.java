@@ -59,14 +59,14 @@ public class PCddKjJGAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) view.getTag();
         }
-        PCddMod rule = list.get(i);
-        vh.tvqihao.setText(rule.getQihao());
+        PCddMod pCddMod = list.get(i);
+        vh.tvqihao.setText(pCddMod.getQihao());
         // Riqi must hold a numeric string, since Long.valueOf throws NumberFormatException
         // otherwise.
-        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(rule.getRiqi())));
-        int hddx=rule.getNumber1()+rule.getNumber2()+rule.getNumber3();
+        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(pCddMod.getRiqi())));
+        int hddx=pCddMod.getNumber1()+pCddMod.getNumber2()+pCddMod.getNumber3();
         // In the generated data each number is 0-9, so the sum runs from 0 to 27, e.g. "3+5+9=17".
-        String autoCode=rule.getNumber1() + "+" + rule.getNumber2() + "+" + rule.getNumber3() + "=" +hddx;
+        String autoCode=pCddMod.getNumber1() + "+" + pCddMod.getNumber2() + "+" + pCddMod.getNumber3() + "=" +hddx;
         vh.tvhaoma.setText(autoCode);
         return view;
     }

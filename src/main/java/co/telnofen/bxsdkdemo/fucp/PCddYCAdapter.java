@@ -61,10 +61,10 @@ public class PCddYCAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) view.getTag();
         }
-        PCddMod rule = list.get(i);
-        vh.tvqihao.setText(rule.getQihao());
-        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(rule.getRiqi())));
-        int hddx=rule.getNumber1()+rule.getNumber2()+rule.getNumber3();
+        PCddMod pCddMod = list.get(i);
+        vh.tvqihao.setText(pCddMod.getQihao());
+        vh.tvshijian.setText(TimeUntils.formatData("MM-dd HH:mm",Long.valueOf(pCddMod.getRiqi())));
+        int hddx=pCddMod.getNumber1()+pCddMod.getNumber2()+pCddMod.getNumber3();
         vh.tvkaijiang.setText(hddx+"");
 
         String dors = "";
@@ -88,7 +88,7 @@ public class PCddYCAdapter extends BaseAdapter {
 
         // The prediction is classed by the same two rules as the real sum, and both strings are
         // built in the same order, so they can be compared directly.
-        int yucenum=rule.getYucenumber();
+        int yucenum=pCddMod.getYucenumber();
 
         String ydors = "";
         String ydorx="";

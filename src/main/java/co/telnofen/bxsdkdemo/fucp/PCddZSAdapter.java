@@ -64,9 +64,9 @@ public class PCddZSAdapter extends BaseAdapter {
         } else {
             vh = (ViewHolder) view.getTag();
         }
-        PCddMod rule = list.get(i);
-        vh.tvqihao.setText(rule.getQihao());
-        int hddx=rule.getNumber1()+rule.getNumber2()+rule.getNumber3();
+        PCddMod pCddMod = list.get(i);
+        vh.tvqihao.setText(pCddMod.getQihao());
+        int hddx=pCddMod.getNumber1()+pCddMod.getNumber2()+pCddMod.getNumber3();
         vh.tvzhi.setText(hddx+"");
 
         // All eight markers are hidden first because rows are recycled. Without this, a marker set

@@ -39,9 +39,9 @@ public class YcListActivity extends FragmentActivity {
      * Use this to start the screen. It stores the model under the key "DsYcMod", which onCreate
      * reads back, so both places must use the same key.
      */
-    public static void startActivity(Context mContext, DsYcMod caipiaoname) {
+    public static void startActivity(Context mContext, DsYcMod dsYcMod) {
         Intent intent=new Intent(mContext,YcListActivity.class);
-        intent.putExtra("DsYcMod",caipiaoname);
+        intent.putExtra("DsYcMod",dsYcMod);
         mContext.startActivity(intent);
     }
     ArrayList<DsYcMod>dsYcModArrayList=new ArrayList<>();

@@ -47,7 +47,7 @@ public class ZxkjFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.zxkjfragment,container,false);
-        // initData must run before intAdapter, which hands pCddModArrayList to the adapter.
+        // initData must run before intAdapter, which hands kjListModArrayList to the adapter.
         initData();
         mRv_container =(RecyclerView)view.findViewById(R.id.rv_container);
         ptr_header=(PtrFrameLayout)view.findViewById(R.id.ptr_header);
@@ -70,7 +70,7 @@ public class ZxkjFragment extends Fragment {
      * second call, when the view is built again, replaces the rows.
      */
     private void initData() {
-        pCddModArrayList.clear();
+        kjListModArrayList.clear();
         for (int i=0;i<cz.length;i++){
             KjListMod item=new KjListMod();
             item.setName(cz[i]);
@@ -79,7 +79,7 @@ public class ZxkjFragment extends Fragment {
             item.setOpendate("2019-09-09");
             item.setIssueno("20190900009");
             item.setNumber(czhm[i]);
-            pCddModArrayList.add(item);
+            kjListModArrayList.add(item);
         }
     }
 
@@ -88,7 +88,7 @@ public class ZxkjFragment extends Fragment {
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         mRv_container.setLayoutManager(lm);
 
-        articleListAdapter = new ZxklListAdapter(getActivity(),R.layout.item_homebaner_list,pCddModArrayList);
+        articleListAdapter = new ZxklListAdapter(getActivity(),R.layout.item_homebaner_list,kjListModArrayList);
         articleListAdapter.openLoadAnimation();
         mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity()).colorResId(R.color.topic_back_gray).sizeResId(R.dimen.dp_1).build());
         // The RecyclerView's parent is used only for layout params; false keeps the view
@@ -102,10 +102,10 @@ public class ZxkjFragment extends Fragment {
 
                 Intent intent=new Intent();
                 intent.setClass(getActivity(),KJsListActivity.class);
-                // getData hands its new list to setNewData, so the adapter and pCddModArrayList
+                // getData hands its new list to setNewData, so the adapter and kjListModArrayList
                 // stay the same list and position indexes the tapped row.
-                intent.putExtra("caipiaoname",pCddModArrayList.get(position).getName());
-                intent.putExtra("caipiaoid",pCddModArrayList.get(position).getCpid());
+                intent.putExtra("caipiaoname",kjListModArrayList.get(position).getName());
+                intent.putExtra("caipiaoid",kjListModArrayList.get(position).getCpid());
                 startActivity(intent);
             }
         });
@@ -159,7 +159,7 @@ public class ZxkjFragment extends Fragment {
     /**
      * 假数据
      */
-    ArrayList<KjListMod> pCddModArrayList = new ArrayList<KjListMod>();
+    ArrayList<KjListMod> kjListModArrayList = new ArrayList<KjListMod>();
 
     private void getData() {
         if (ptr_header != null) {
@@ -167,9 +167,9 @@ public class ZxkjFragment extends Fragment {
         }
 
         // A fresh list replaces the old one, so the rows are rebuilt rather than appended.
-        pCddModArrayList=new ArrayList<KjListMod>();
+        kjListModArrayList=new ArrayList<KjListMod>();
         initData();
-        articleListAdapter.setNewData(pCddModArrayList);
+        articleListAdapter.setNewData(kjListModArrayList);
 
 
     }

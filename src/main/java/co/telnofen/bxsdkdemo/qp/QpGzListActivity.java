@@ -38,7 +38,7 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
     Gson mGson;
     private RecyclerView mRv_container;
     private PtrFrameLayout ptr_header;
-    private QpgzAdapter home2FAdapter;
+    private QpgzAdapter qpgzAdapter;
 
     TextView title;
     RelativeLayout tv_back;
@@ -87,14 +87,14 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         mRv_container.setLayoutManager(gridLayoutManager);
-        home2FAdapter = new QpgzAdapter(this, R.layout.item_qpgz_list, qpGzModArrayList);
-        home2FAdapter.openLoadAnimation();
+        qpgzAdapter = new QpgzAdapter(this, R.layout.item_qpgz_list, qpGzModArrayList);
+        qpgzAdapter.openLoadAnimation();
         // The parent is passed only for layout params. attachToRoot is false because the adapter
         // places the empty view itself.
         View emptyView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
-        home2FAdapter.setEmptyView(emptyView);
-        mRv_container.setAdapter(home2FAdapter);
-        home2FAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        qpgzAdapter.setEmptyView(emptyView);
+        mRv_container.setAdapter(qpgzAdapter);
+        qpgzAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             }
@@ -213,7 +213,7 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
         if (ptr_header != null) {
             ptr_header.refreshComplete();
         }
-        home2FAdapter.setNewData(qpGzModArrayList);
+        qpgzAdapter.setNewData(qpGzModArrayList);
     }
 
 }

@@ -62,12 +62,12 @@ public class QpNewMain1Activity extends FragmentActivity {
 
     private void initCommentTableLayout() {
         for (int i = 0; i < mTitles.length; i++) {
-            QpTestFragment cp19Fragment = new QpTestFragment();
+            QpTestFragment qpTestFragment = new QpTestFragment();
             Bundle bundle1 = new Bundle();
             bundle1.putString("url", weburl1[i]);
             bundle1.putString("title", mTitles[i]);
-            cp19Fragment.setArguments(bundle1);
-            mFragments.add(cp19Fragment);
+            qpTestFragment.setArguments(bundle1);
+            mFragments.add(qpTestFragment);
         }
 
     }

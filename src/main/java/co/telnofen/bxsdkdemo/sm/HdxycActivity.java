@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class HdxycActivity extends Activity {
 	private RecyclerView mRv_container;
-	SmAdapter ssAdapter;
+	SmAdapter smAdapter;
 
 	/**
 	 * mTitles, mTitles2 and murls are parallel arrays: index i of each describes the same entry,
@@ -90,8 +90,8 @@ public class HdxycActivity extends Activity {
 		mRv_container.setLayoutManager(gridLayoutManager);
 
 		//创建适配器
-		ssAdapter = new SmAdapter(this, R.layout.item_sm_list, ssModArrayList);
-		ssAdapter.openLoadAnimation();
+		smAdapter = new SmAdapter(this, R.layout.item_sm_list, ssModArrayList);
+		smAdapter.openLoadAnimation();
 		//RecyclerView 加入分隔线
 		mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.colorHomeNavBg).sizeResId(R.dimen.dp_05).build());
 		// Horizontal and vertical dividers together outline every grid cell, both with the same
@@ -100,11 +100,11 @@ public class HdxycActivity extends Activity {
 
 		// 设置数据为空的显示布局
 		View emptyView = getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
-		ssAdapter.setEmptyView(emptyView);
-		mRv_container.setAdapter(ssAdapter);
+		smAdapter.setEmptyView(emptyView);
+		mRv_container.setAdapter(smAdapter);
 
 		// 初始化事件
-		ssAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+		smAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
 			@Override
 			public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 				//打开所选条目的网页

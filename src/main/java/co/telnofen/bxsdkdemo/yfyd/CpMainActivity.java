@@ -64,10 +64,10 @@ public class CpMainActivity extends FragmentActivity {
         }
         ArrayList<Fragment> fg_list = new ArrayList<>();
         HomePageFragment fg1 = new HomePageFragment();
-        HomeThreeFragment ssjhFragment = new HomeThreeFragment();
+        HomeThreeFragment homeThreeFragment = new HomeThreeFragment();
         HomeFourFragment homeFourFragment = new HomeFourFragment();
         fg_list.add(fg1);
-        fg_list.add(ssjhFragment);
+        fg_list.add(homeThreeFragment);
         fg_list.add(homeFourFragment);
 
         // When tab i is selected, the fragment at position i in fg_list is placed into

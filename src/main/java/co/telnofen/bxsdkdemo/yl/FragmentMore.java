@@ -24,9 +24,9 @@ import java.util.ArrayList;
  */
 public class FragmentMore extends Fragment {
     private RecyclerView mRv_container;
-    MoreAdapter ssAdapter;
+    MoreAdapter moreAdapter;
     private String[] mTitles = {"段子", "冷笑话", "短笑话", "搞笑图片", "神回复", "神吐槽", "神转折", "搞笑对话段子", "有才评论", "娱乐搞笑", "IT科技搞笑", "名人笑话", "地域笑话", "口误笑话", "动物笑话", "课堂笑话", "寝室笑话", "官场笑话"};
-    private int[] mIconSelectIds =
+    private int[] mColorIds =
             {
                     R.color.shopping_cart_bg,
                     R.color.home_canteen,
@@ -71,13 +71,13 @@ public class FragmentMore extends Fragment {
         View view = inflater.inflate(R.layout.layoutmore, container, false);
         //更多列表
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
-        // The loop runs over mTitles, so murls and mIconSelectIds need at least as many entries at
+        // The loop runs over mTitles, so murls and mColorIds need at least as many entries at
         // each index. Only the first 18 colours are read.
         ssModArrayList.clear();
         for (int i = 0; i < mTitles.length; i++) {
             SsMod ssMod = new SsMod();
             // The colour resource becomes the cell background in MoreAdapter.convert, not an icon.
-            ssMod.setImgId(mIconSelectIds[i]);
+            ssMod.setImgId(mColorIds[i]);
             ssMod.setTitle(mTitles[i]);
             ssMod.setUrl(murls[i]);
             ssModArrayList.add(ssMod);
@@ -90,8 +90,8 @@ public class FragmentMore extends Fragment {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mRv_container.setLayoutManager(gridLayoutManager);
-        ssAdapter = new MoreAdapter(getActivity(), R.layout.item_more_list, ssModArrayList);
-        ssAdapter.openLoadAnimation();
+        moreAdapter = new MoreAdapter(getActivity(), R.layout.item_more_list, ssModArrayList);
+        moreAdapter.openLoadAnimation();
         // A divider colHomeNavBg, dp_05 thick, is drawn under each row of the three-column grid.
         mRv_container.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getActivity())
                 .colorResId(R.color.colorHomeNavBg)
@@ -100,9 +100,9 @@ public class FragmentMore extends Fragment {
         // The parent is passed only so the empty view gets layout params. With false, it is not
         // attached here, and the adapter shows it when the list is empty.
         View empty = getActivity().getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) mRv_container.getParent(), false);
-        ssAdapter.setEmptyView(empty);
-        mRv_container.setAdapter(ssAdapter);
-        ssAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        moreAdapter.setEmptyView(empty);
+        mRv_container.setAdapter(moreAdapter);
+        moreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position) {
                 //传递url实现跳转

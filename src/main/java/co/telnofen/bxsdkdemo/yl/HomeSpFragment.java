@@ -38,7 +38,7 @@ public class HomeSpFragment extends Fragment {
     private FragmentTransaction transaction;
 
     private FragmentManager fManager = getFragmentManager();
-    HashMap<String, Cp19Fragment> stringHomeNiFragmentHashMap = new HashMap<>();
+    HashMap<String, Cp19Fragment> stringCp19FragmentHashMap = new HashMap<>();
 
     public HomeSpFragment() {
     }
@@ -95,14 +95,14 @@ public class HomeSpFragment extends Fragment {
         // Entries are never removed, so each category's fragment is created and added once, then
         // only shown or hidden. Every one shares the ALL_FRAGMENT tag, so the map, not the tag, is
         // used to find them.
-        if (!stringHomeNiFragmentHashMap.containsKey(id)) {
+        if (!stringCp19FragmentHashMap.containsKey(id)) {
             FragmentTransaction transaction = fManager.beginTransaction();
-            Cp19Fragment homeNiFragment = new Cp19Fragment();
+            Cp19Fragment cp19Fragment = new Cp19Fragment();
             Bundle bundle = new Bundle();
             bundle.putString("url",url);
-            homeNiFragment.setArguments(bundle);
-            transaction.add(R.id.classify_two, homeNiFragment, ALL_FRAGMENT);
-            stringHomeNiFragmentHashMap.put(id, homeNiFragment);
+            cp19Fragment.setArguments(bundle);
+            transaction.add(R.id.classify_two, cp19Fragment, ALL_FRAGMENT);
+            stringCp19FragmentHashMap.put(id, cp19Fragment);
             // The add is committed before changeFragment's show and hide, and transactions run in
             // commit order. commitAllowingStateLoss lets this run even after state has been saved.
             transaction.commitAllowingStateLoss();
@@ -117,16 +117,16 @@ public class HomeSpFragment extends Fragment {
      */
     private void changeFragment(String id) {
         FragmentTransaction transaction = fManager.beginTransaction();
-        Iterator iter = stringHomeNiFragmentHashMap.entrySet().iterator(); // 获得map的Iterator
+        Iterator iter = stringCp19FragmentHashMap.entrySet().iterator(); // 获得map的Iterator
         while (iter.hasNext()) {
             Map.Entry<String, Cp19Fragment> entry = (Map.Entry<String, Cp19Fragment>) iter.next();
             Object key = entry.getKey();
             // Exactly the fragment whose key equals id is shown; every other stored fragment is
             // hidden, so only one is visible.
             if (key.equals(id)) {
-                transaction.show(stringHomeNiFragmentHashMap.get(key));
+                transaction.show(stringCp19FragmentHashMap.get(key));
             } else {
-                transaction.hide(stringHomeNiFragmentHashMap.get(key));
+                transaction.hide(stringCp19FragmentHashMap.get(key));
             }
         }
         transaction.commitAllowingStateLoss();
