@@ -48,7 +48,7 @@ public class CPNewMain19Activity extends FragmentActivity {
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
         // The fragments are built before the tab entities. Both lists must reach inittablayout in
         // the same order, so that tab i shows fragment i.
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
@@ -57,7 +57,7 @@ public class CPNewMain19Activity extends FragmentActivity {
     }
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
 
 
         // The loop is bounded by mTitles, so only the first three entries of weburl1 are read.

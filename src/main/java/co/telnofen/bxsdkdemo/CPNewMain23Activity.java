@@ -49,7 +49,7 @@ public class CPNewMain23Activity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ylnewmain);
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
@@ -58,7 +58,7 @@ public class CPNewMain23Activity extends FragmentActivity {
     }
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
 
 
         // The bound is fixed at 3 rather than mTitles.length, because the fourth tab is not a web

@@ -62,7 +62,7 @@ public class ThreeActivity extends Activity {
 
         }
 
-        intAdapter();
+        initAdapter();
 
     }
 
@@ -71,7 +71,7 @@ public class ThreeActivity extends Activity {
      */
     ArrayList<SsMod> ssModArrayList = new ArrayList<>();
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         mRv_container.setLayoutManager(gridLayoutManager);

@@ -54,14 +54,14 @@ public class CPMain10Activity extends FragmentActivity {
 
         // Fragments must be built before setTabData, which takes mFragments index-aligned with
         // mTabEntities.
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         inittablayout();
     }
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         KjHomeFragment kjHomeFragment=new KjHomeFragment();
         mFragments.add(kjHomeFragment);
         // Starts at 1 because index 0 is KjHomeFragment; tab i gets weburl1[i].

@@ -67,7 +67,7 @@ public class CpListActivity extends Activity implements HttpCallBack {
         title.setText(homeMod.getName());
 
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         ptr_header.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -76,7 +76,7 @@ public class CpListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         mRv_container.setLayoutManager(lm);

@@ -37,7 +37,7 @@ public class CpMain111Activity extends FragmentActivity {
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
@@ -47,7 +47,7 @@ public class CpMain111Activity extends FragmentActivity {
     }
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         ZxkjFragment zxkjFragment = new ZxkjFragment();
         Cp19Fragment cp19Fragment = new Cp19Fragment();
         Bundle bundle = new Bundle();

@@ -37,7 +37,7 @@ public class CpMain113Activity extends FragmentActivity {
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
@@ -47,7 +47,7 @@ public class CpMain113Activity extends FragmentActivity {
     }
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         HomeFragment4 homeFragment4 = new HomeFragment4();
 
         ToolsFragment toolsFragment= new ToolsFragment();

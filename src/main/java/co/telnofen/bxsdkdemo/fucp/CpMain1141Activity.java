@@ -36,7 +36,7 @@ public class CpMain1141Activity extends FragmentActivity {
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
@@ -46,7 +46,7 @@ public class CpMain1141Activity extends FragmentActivity {
     }
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Home2Fragment home2Fragment = new Home2Fragment();
         HomeFragment45 fg1 = new HomeFragment45();
         SsjhFragment fg2 = new SsjhFragment();

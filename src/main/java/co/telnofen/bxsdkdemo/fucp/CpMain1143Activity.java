@@ -47,14 +47,14 @@ public class CpMain1143Activity extends FragmentActivity{
         setContentView(R.layout.activity_ylnewmain);
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         inittablayout();
     }
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Home61Fragment fg0 = new Home61Fragment();
 
         MoreFragment2 fg3 = new MoreFragment2();

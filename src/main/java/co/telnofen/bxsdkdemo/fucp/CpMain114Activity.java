@@ -46,14 +46,14 @@ public class CpMain114Activity extends FragmentActivity{
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
         // Fill mFragments before inittablayout passes the list to the tab layout.
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         inittablayout();
     }
-    private void initCommentTableLayout() {
+    private void initFragments() {
         HomeFragment4 fg0 = new HomeFragment4();
         LrfxFragment fg2 = new LrfxFragment();
         JqglFragment fg1 = new JqglFragment();

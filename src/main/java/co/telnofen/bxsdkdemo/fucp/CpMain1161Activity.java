@@ -43,14 +43,14 @@ public class CpMain1161Activity extends FragmentActivity{
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
         // Fill mFragments before inittablayout passes the list to the tab layout.
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         inittablayout();
     }
-    private void initCommentTableLayout() {
+    private void initFragments() {
 
         JqglFragment fg1 = new JqglFragment();
         MyMainfragments fg0 = new MyMainfragments();

@@ -43,14 +43,14 @@ public class CpMain241Activity extends FragmentActivity{
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
 
         // Fill mFragments before inittablayout passes the list to the tab layout.
-        initCommentTableLayout();
+        initFragments();
 
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
         inittablayout();
     }
-    private void initCommentTableLayout() {
+    private void initFragments() {
         ZxkjFragment fg0 = new ZxkjFragment();
 
         MyMainfragments2 fg1 = new MyMainfragments2();

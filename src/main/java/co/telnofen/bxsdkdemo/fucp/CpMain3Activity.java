@@ -39,7 +39,7 @@ public class CpMain3Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // Builds one tab entry per title. Both icon arrays are read at the same index i, so each
         // needs at least as many entries as mTitles.
@@ -54,7 +54,7 @@ public class CpMain3Activity extends FragmentActivity {
      * The fragments are paired with tabs by index, so this list must match mTitles in length and
      * order.
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Fragment fg1 = new Home2Fragment();
         Fragment ssjhFragment = new SsjhFragment();
         Fragment dsycFragment = new DsycFragment();

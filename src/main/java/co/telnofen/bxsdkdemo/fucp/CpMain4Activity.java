@@ -38,7 +38,7 @@ public class CpMain4Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // One entry per title. The selected and unselected icon arrays are indexed with the same i
         // and must be at least as long as mTitles.
@@ -52,7 +52,7 @@ public class CpMain4Activity extends FragmentActivity {
     /**
      * The add order decides which page belongs to which tab: index i goes with mTitles[i].
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Fragment fg1 =  new MyMainfragments();
         Fragment ssjhFragment = new SsjhFragment();
         Fragment kjHistQueryFragment = new KjHistQueryFragment();

@@ -39,7 +39,7 @@ public class CpMain55Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // One entry per title. Both icon arrays are read at index i and need four entries each to
         // match mTitles.
@@ -54,7 +54,7 @@ public class CpMain55Activity extends FragmentActivity {
      * Builds the pages in tab order. mFragments must end up with one entry per title, in the same
      * order.
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Fragment fg1 = new Home3Fragment();
         JqglFragment2 jqglFragment2 = new JqglFragment2();
         DsycFragment dsycFragment = new DsycFragment();

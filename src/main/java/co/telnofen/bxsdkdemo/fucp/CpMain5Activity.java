@@ -39,7 +39,7 @@ public class CpMain5Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // Builds one entry per title, reading both icon arrays at index i, so they must be at
         // least as long as mTitles.
@@ -54,7 +54,7 @@ public class CpMain5Activity extends FragmentActivity {
      * Three pages added in tab order; entry i is the page for mTitles[i], so the count and order
      * must match.
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Fragment fg1 = new Home3Fragment();
         Fragment ssjhFragment = new SsjhFragment();
         Fragment dsycFragment = new DsycFragment();

@@ -27,7 +27,7 @@ public class CpMain66Activity extends FragmentActivity {
     private FragmentManager mManager = getSupportFragmentManager();
     private String[] mTitles = {"首页", "工具", "资讯", "更多"};
     /**
-     * Only entries 0 to 2 are read, by the loop in initCommentTableLayout, one per web tab.
+     * Only entries 0 to 2 are read, by the loop in initFragments, one per web tab.
      */
     private String[] weburl1 = {"http://3g.henanfucai.com/",
             "http://3g.henanfucai.com/Tools/Index.jsp",
@@ -50,7 +50,7 @@ public class CpMain66Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // One entry per title. Both icon arrays are read at index i and need four entries each.
         for (int i = 0; i < mTitles.length; i++) {
@@ -60,7 +60,7 @@ public class CpMain66Activity extends FragmentActivity {
 
     }
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         // Each of the first three tabs gets its own Cp19Fragment, with the url and title taken at
         // index i. The bound 3 must not exceed the length of weburl1 or mTitles.
         for (int i = 0; i < 3; i++) {

@@ -38,7 +38,7 @@ public class CpMain6Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
         // One tab entry per title. Both icon arrays are indexed by i and must be at least as long
         // as mTitles.
@@ -53,7 +53,7 @@ public class CpMain6Activity extends FragmentActivity {
      * Pages are added in tab order; fragment i shows for mTitles[i], so the count and order must
      * match the titles.
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         Fragment fg1 = new HomeyMainfragment();
         Fragment jqglFragment = new JqglFragment();
         Fragment fg3 = new MoreFragment2();

@@ -40,7 +40,7 @@ public class CpMain8Activity extends FragmentActivity {
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
         // The fragments must exist before inittablayout hands them to setTabData.
-        initCommentTableLayout();
+        initFragments();
 
 
         for (int i = 0; i < mTitles.length; i++) {
@@ -52,7 +52,7 @@ public class CpMain8Activity extends FragmentActivity {
 
     }
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         NewThreeFragment newThreeFragment = new NewThreeFragment();
         JqglFragment jqglFragment = new JqglFragment();
         NewFourFragment fg3 = new NewFourFragment();

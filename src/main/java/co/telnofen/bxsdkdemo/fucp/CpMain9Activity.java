@@ -39,7 +39,7 @@ public class CpMain9Activity extends FragmentActivity {
         setContentView(R.layout.activity_ylnewmain);
 
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
 
 
         for (int i = 0; i < mTitles.length; i++) {
@@ -54,7 +54,7 @@ public class CpMain9Activity extends FragmentActivity {
     /**
      * The order in which fragments are added maps them to 首页, 彩讯 and 排列三.
      */
-    private void initCommentTableLayout() {
+    private void initFragments() {
         HomeyMainfragment homeyMainfragment = new HomeyMainfragment();
         CxListFrament cxListFrament = new CxListFrament();
         PlsFrament fg3 = new PlsFrament();

@@ -38,7 +38,7 @@ public class CpMainActivity extends FragmentActivity {
 		setContentView(R.layout.activity_ylnewmain);
 
 		mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-		initCommentTableLayout();
+		initFragments();
 
 
 		for (int i = 0; i < mTitles.length; i++) {
@@ -49,7 +49,7 @@ public class CpMainActivity extends FragmentActivity {
 	/**
 	 * The four fragments added, in order, back the tabs 首页, 计划, 大神预测 and 更多.
 	 */
-	private void initCommentTableLayout() {
+	private void initFragments() {
 		Home2Fragment home2Fragment = new Home2Fragment();;
 		MyMainfragments ssqFragment22 = new MyMainfragments();
 		SsjhFragment ssjhFragment = new SsjhFragment();

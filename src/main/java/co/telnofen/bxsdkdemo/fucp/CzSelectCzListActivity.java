@@ -63,7 +63,7 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
         ptr_header = (PtrFrameLayout) findViewById(R.id.ptr_header);
         title.setText("选择彩种");
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posting defers autoRefresh until after onCreate has finished. The refresh then runs
         // onRefreshBegin, which loads the list.
         ptr_header.postDelayed(new Runnable() {
@@ -76,7 +76,7 @@ public class CzSelectCzListActivity extends Activity implements HttpCallBack {
 
 
     private ArrayList<CpTypeMod> articleModArrayList = new ArrayList<>();
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         mRv_container.setLayoutManager(lm);

@@ -64,7 +64,7 @@ public class DsycFragment extends Fragment implements HttpCallBack {
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posting defers autoRefresh until after the view is built. That refresh calls getData
         // through onRefreshBegin.
         ptr_header.postDelayed(new Runnable() {
@@ -76,7 +76,7 @@ public class DsycFragment extends Fragment implements HttpCallBack {
         return view;
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         // A span count of 1 makes the grid a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);

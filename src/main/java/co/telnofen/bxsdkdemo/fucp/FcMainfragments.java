@@ -62,7 +62,7 @@ public class FcMainfragments extends Fragment implements HttpCallBack {
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posted instead of called directly so that autoRefresh runs after the view is laid out.
         // Its onRefreshBegin makes the first request.
         ptr_header.postDelayed(new Runnable() {
@@ -74,7 +74,7 @@ public class FcMainfragments extends Fragment implements HttpCallBack {
         return view;
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         mRv_container.setLayoutManager(lm);

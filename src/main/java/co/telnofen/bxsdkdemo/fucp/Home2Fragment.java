@@ -53,7 +53,7 @@ public class Home2Fragment extends Fragment implements HttpCallBack {
         mRv_container = view.findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
 
         // Posting defers the automatic refresh until the view is attached and on screen.
         ptr_header.postDelayed(new Runnable() {
@@ -68,7 +68,7 @@ public class Home2Fragment extends Fragment implements HttpCallBack {
         return view;
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
 
         mRv_container.setHasFixedSize(false);
         // A grid with one column lays out as a plain vertical list.

@@ -52,7 +52,7 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         mRv_container=(RecyclerView)view.findViewById(R.id.rv_container);
         ptr_header=(PtrFrameLayout)view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // With a zero delay the refresh still waits until onCreateView has returned and the view
         // is attached, so autoRefresh runs on a laid-out frame.
         ptr_header.postDelayed(new Runnable() {
@@ -63,7 +63,7 @@ public class Home55Fragment extends Fragment implements HttpCallBack {
         }, 0);
         return view;
     }
-    private void intAdapter(){
+    private void initAdapter(){
         // 图片宽固定可以设置setHasFixedSize(true)优化
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(),1);

@@ -55,7 +55,7 @@ public class HomeFragment extends Fragment implements HttpCallBack {
         mRv_container=(RecyclerView)view.findViewById(R.id.rv_container);
         ptr_header=(PtrFrameLayout)view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // With a zero delay the refresh waits until the view returned here is attached.
         ptr_header.postDelayed(new Runnable() {
             @Override
@@ -65,7 +65,7 @@ public class HomeFragment extends Fragment implements HttpCallBack {
         }, 0);
         return view;
     }
-    private void intAdapter(){
+    private void initAdapter(){
         // 图片宽固定可以设置setHasFixedSize(true)优化
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());

@@ -74,7 +74,7 @@ public class KJsListActivity extends Activity implements HttpCallBack {
         title.setText(caipiaoname + "开奖");
         // The header must be set up before autoRefresh below, since autoRefresh drives it.
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // The first load happens here: autoRefresh triggers onRefreshBegin, which calls getData.
         // Posting with 0 delay still defers the call until after onCreate returns.
         ptr_header.postDelayed(new Runnable() {
@@ -85,7 +85,7 @@ public class KJsListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         mRv_container.setLayoutManager(lm);

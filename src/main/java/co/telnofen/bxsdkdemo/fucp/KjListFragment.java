@@ -55,7 +55,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
         // missing key yields 0, which selects case 0 in indata.
         caipiaoid = getArguments().getInt("caipiaoid");
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posting, even with 0 delay, runs autoRefresh on a later pass of the main looper, after
         // onCreateView has returned and the view is in the hierarchy. autoRefresh then reaches
         // getData through onRefreshBegin.
@@ -68,7 +68,7 @@ public class KjListFragment extends Fragment implements HttpCallBack {
         return view;
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         // A span count of 1 lays the rows out as a single column.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);

@@ -68,7 +68,7 @@ public class KjSelectCzListActivity extends Activity implements HttpCallBack {
         ptr_header = (PtrFrameLayout) findViewById(R.id.ptr_header);
         title.setText("开奖公告");
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Deferred to a later looper pass so the refresh starts after onCreate has finished;
         // autoRefresh then reaches getData through onRefreshBegin.
         ptr_header.postDelayed(new Runnable() {
@@ -79,7 +79,7 @@ public class KjSelectCzListActivity extends Activity implements HttpCallBack {
             }
         }, 0);
     }
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager   lm = new LinearLayoutManager(KjSelectCzListActivity.this);
         mRv_container.setLayoutManager(lm);

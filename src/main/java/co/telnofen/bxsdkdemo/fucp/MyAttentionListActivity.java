@@ -82,7 +82,7 @@ public class MyAttentionListActivity extends Activity implements HttpCallBack {
         mRv_container = (RecyclerView) findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posted rather than called directly, so the refresh starts once the frame is attached and
         // laid out.
         ptr_header.postDelayed(new Runnable() {
@@ -93,7 +93,7 @@ public class MyAttentionListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         // Two decorations are stacked: the grid divider drawn between the two columns, and the
         // horizontal divider below.

@@ -86,7 +86,7 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
         initPtrHeader();
         // The adapter must exist before the first refresh is posted, because successCallback calls
         // setNewData on it.
-        intAdapter();
+        initAdapter();
         // A zero delay still defers autoRefresh to the next message, after the layout is attached.
         // That refresh fires onRefreshBegin and so the first getData.
         ptr_header.postDelayed(new Runnable() {
@@ -97,7 +97,7 @@ public class MyKjListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(this);
         mRv_container.setLayoutManager(lm);

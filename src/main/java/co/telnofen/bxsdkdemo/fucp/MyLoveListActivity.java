@@ -73,7 +73,7 @@ public class MyLoveListActivity extends Activity implements HttpCallBack {
         mRv_container = (RecyclerView) findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // The zero delay runs the first refresh after layout; it calls onRefreshBegin and then
         // getData.
         ptr_header.postDelayed(new Runnable() {
@@ -84,7 +84,7 @@ public class MyLoveListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         // Both this decoration and the HorizontalDividerItemDecoration below are applied, each
         // adding its own offsets and lines.

@@ -70,9 +70,9 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 		ht = new HttpTask(this, this);
 		more_arctic_list = (TextView) findViewById(R.id.more_arctic_list);
 		mRv_container = (RecyclerView) findViewById(R.id.rv_container);
-		// intAdapter must run before getData, because successCallback hands the parsed list to
+		// initAdapter must run before getData, because successCallback hands the parsed list to
 		// articleListAdapter and needs it to exist.
-		intAdapter();
+		initAdapter();
 		getData();
 		setup = (ImageView) findViewById(R.id.setup);
 		setup.setOnClickListener(new View.OnClickListener() {
@@ -203,7 +203,7 @@ public class MyMainActivity2 extends Activity implements HttpCallBack {
 
 	}
 
-	private void intAdapter() {
+	private void initAdapter() {
 		mRv_container.setHasFixedSize(false);
 		LinearLayoutManager lm = new LinearLayoutManager(this);
 		mRv_container.setLayoutManager(lm);

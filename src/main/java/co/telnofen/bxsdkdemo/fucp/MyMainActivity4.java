@@ -64,7 +64,7 @@ public class MyMainActivity4 extends Activity implements HttpCallBack {
         mRv_container = (RecyclerView) findViewById(R.id.rv_container);
         // The adapter must be built before getData(), because successCallback calls setNewData on
         // it.
-        intAdapter();
+        initAdapter();
         getData();
 
         setup=(ImageView)findViewById(R.id.setup);
@@ -207,7 +207,7 @@ public class MyMainActivity4 extends Activity implements HttpCallBack {
         });
 
     }
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         final LinearLayoutManager lm = new LinearLayoutManager(this);
         mRv_container.setLayoutManager(lm);

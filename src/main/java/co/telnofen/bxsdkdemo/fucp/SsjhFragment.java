@@ -57,7 +57,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout) view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posting defers the first refresh until the view returned here has been attached and laid
         // out. A delay of 0 just queues it behind the current message.
         ptr_header.postDelayed(new Runnable() {
@@ -73,7 +73,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
      * Sets up the list as a single column with dividers, and shows an empty view whenever the data
      * list has no items.
      */
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         // A span count of 1 makes the grid behave as a plain vertical list.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);

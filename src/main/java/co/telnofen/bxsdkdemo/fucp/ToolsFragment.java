@@ -52,10 +52,10 @@ public class ToolsFragment extends Fragment implements HttpCallBack {
         View v = inflater.inflate(R.layout.fragment_tools, container, false);
         ht = new HttpTask(getActivity(),this);
         tools_rv = (RecyclerView) v.findViewById(R.id.tools_rv);
-           // The rows are filled before intAdapter runs, so the adapter receives a list that
+           // The rows are filled before initAdapter runs, so the adapter receives a list that
            // already holds them.
            initDatas();
-        intAdapter();
+        initAdapter();
         return v;
     }
 
@@ -71,7 +71,7 @@ public class ToolsFragment extends Fragment implements HttpCallBack {
         }
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         tools_rv.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         tools_rv.setLayoutManager(lm);

@@ -47,13 +47,13 @@ public class ZxkjFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.zxkjfragment,container,false);
-        // initData must run before intAdapter, which hands kjListModArrayList to the adapter.
+        // initData must run before initAdapter, which hands kjListModArrayList to the adapter.
         initData();
         mRv_container =(RecyclerView)view.findViewById(R.id.rv_container);
         ptr_header=(PtrFrameLayout)view.findViewById(R.id.ptr_header);
         // 下拉刷新
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posting, even with zero delay, defers autoRefresh until the view has been attached and
         // laid out.
         ptr_header.postDelayed(new Runnable() {
@@ -83,7 +83,7 @@ public class ZxkjFragment extends Fragment {
         }
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         mRv_container.setLayoutManager(lm);

@@ -71,7 +71,7 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
         ptr_header = (PtrFrameLayout) findViewById(R.id.ptr_header);
         title.setText(names);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // The first load is posted rather than run directly, so it happens after onCreate returns.
         // autoRefresh drives onRefreshBegin, then getData and read, which fill the list for the
         // first time.
@@ -83,7 +83,7 @@ public class QpGzListActivity extends Activity implements HttpCallBack {
         }, 0);
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
         mRv_container.setLayoutManager(gridLayoutManager);

@@ -52,7 +52,7 @@ public class QpNewMain1Activity extends FragmentActivity {
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
         // Fragments must exist before inittablayout, because setTabData pairs mFragments with
         // mTabEntities by position.
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i],
                     mIconUnselectIds[i]));
@@ -60,7 +60,7 @@ public class QpNewMain1Activity extends FragmentActivity {
         inittablayout();
     }
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         for (int i = 0; i < mTitles.length; i++) {
             QpTestFragment qpTestFragment = new QpTestFragment();
             Bundle bundle1 = new Bundle();

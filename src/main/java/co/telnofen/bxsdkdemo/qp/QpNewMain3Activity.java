@@ -48,7 +48,7 @@ public class QpNewMain3Activity extends FragmentActivity {
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
         // Fragments must exist before inittablayout, because setTabData pairs mFragments with
         // mTabEntities by position.
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i],
                     mIconUnselectIds[i]));
@@ -56,7 +56,7 @@ public class QpNewMain3Activity extends FragmentActivity {
         inittablayout();
     }
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
 
         QpHomeFragment cp1Fragment = new QpHomeFragment();
         Qp2Fragment cp2Fragment=new Qp2Fragment();

@@ -64,7 +64,7 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
         mRv_container = (RecyclerView) view.findViewById(R.id.rv_container);
         ptr_header = (PtrFrameLayout)view.findViewById(R.id.ptr_header);
         initPtrHeader();
-        intAdapter();
+        initAdapter();
         // Posted, so the first automatic refresh starts after the view has been returned and
         // attached.
         ptr_header.postDelayed(new Runnable() {
@@ -176,7 +176,7 @@ public class QpTestFragment extends Fragment implements HttpCallBack {
 
 
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         LinearLayoutManager lm = new LinearLayoutManager(getActivity());
         mRv_container.setLayoutManager(lm);

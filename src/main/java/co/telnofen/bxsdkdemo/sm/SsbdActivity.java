@@ -70,10 +70,10 @@ public class SsbdActivity extends Activity {
 			ssMod.setUrl(murls[i]);
 			ssModArrayList.add(ssMod);
 		}
-		intAdapter();
+		initAdapter();
 	}
 
-	private void intAdapter() {
+	private void initAdapter() {
 		// 不固定大小
 		mRv_container.setHasFixedSize(false);
 		//创建布局管理

@@ -38,7 +38,7 @@ public class NewMainActivity extends FragmentActivity{
         mTabLayout_1=(CommonTabLayout) findViewById(R.id.commontablayout);
         // Fragments must be added in tab order, because position 0, 1 and 2 of mFragments shows
         // under the matching entry of mTitles.
-        initCommentTableLayout();
+        initFragments();
         // Index i joins mTitles, mIconSelectIds and mIconUnselectIds, so the three arrays must
         // keep the same length and order.
         for (int i = 0; i < mTitles.length; i++) {
@@ -48,7 +48,7 @@ public class NewMainActivity extends FragmentActivity{
     }
 
 
-    private void initCommentTableLayout(){
+    private void initFragments(){
         HomePageFragment   homeFragment= new HomePageFragment();
         HomeSixFragment homeSixFragment= new HomeSixFragment();
         HomeSevenFragment homeSevenFragment= new HomeSevenFragment();

@@ -78,11 +78,11 @@ public class TyHomeFrament extends Fragment {
             ssModArrayList.add(ssMod);
 
         }
-        intAdapter();
+        initAdapter();
         return v;
     }
 
-    private void intAdapter()
+    private void initAdapter()
     {
         mRv_container.setHasFixedSize(false);
         // Three columns, so the nine items fill three full rows.

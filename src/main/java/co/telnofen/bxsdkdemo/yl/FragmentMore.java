@@ -82,11 +82,11 @@ public class FragmentMore extends Fragment {
             ssMod.setUrl(murls[i]);
             ssModArrayList.add(ssMod);
         }
-        intAdapter();
+        initAdapter();
         return view;
     }
 
-    private void intAdapter() {
+    private void initAdapter() {
         mRv_container.setHasFixedSize(false);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         mRv_container.setLayoutManager(gridLayoutManager);

@@ -35,7 +35,7 @@ public class NewMainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ylnewmain);
         mTabLayout_1 = (CommonTabLayout) findViewById(R.id.commontablayout);
-        initCommentTableLayout();
+        initFragments();
         for (int i = 0; i < mTitles.length; i++) {
             // TabEntity takes the selected icon before the unselected one.
             mTabEntities.add(new TabEntity(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
@@ -45,7 +45,7 @@ public class NewMainActivity extends FragmentActivity {
 
 
 
-    private void initCommentTableLayout() {
+    private void initFragments() {
         HomehqFragment homeFragment = new HomehqFragment();
         HomePageFragment homePageFragment = new HomePageFragment();
         HomeSpFragment homeSpFragment = new HomeSpFragment();
