@@ -45,7 +45,7 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
     private PtrFrameLayout ptr_header;
     private SsjhListAdapter articleListAdapter;
     private ArrayList<KjListMod> articleModArrayList = new ArrayList<>();
-    private String[] ranColor = {"龙", "虎", "平", "龙"};
+    private String[] lhpNames = {"龙", "虎", "平", "龙"};
     private String[] dx = {"大", "小", "大"};
     private String[] ds = {"单", "双", "单"};
 
@@ -256,13 +256,13 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
                     // 随机生成龙虎单双
 
                     Random rand = new Random();
-                    // nextInt(3) yields 0 to 2, so this indexes ranColor within bounds.
+                    // nextInt(3) yields 0 to 2, so this indexes lhpNames within bounds.
                     int lhp = rand.nextInt(3);
-                    kjListMod.setLhp(ranColor[lhp]);
+                    kjListMod.setLhp(lhpNames[lhp]);
 
                     Random rand2 = new Random();
                     int zjlhp = rand2.nextInt(3);
-                    kjListMod.setZhlhp(ranColor[zjlhp]);
+                    kjListMod.setZhlhp(lhpNames[zjlhp]);
 
                     // 随机组合中奖号码
                     ArrayList<String> zhhmlist = new ArrayList<>();
@@ -363,11 +363,11 @@ public class SsjhFragment extends Fragment implements HttpCallBack {
                 // 随机生成龙虎单双
                 Random rand = new Random();
                 int lhp = rand.nextInt(3);
-                kjListMod.setLhp(ranColor[lhp]);
+                kjListMod.setLhp(lhpNames[lhp]);
 
                 Random rand2 = new Random();
                 int zjlhp = rand2.nextInt(3);
-                kjListMod.setZhlhp(ranColor[zjlhp]);
+                kjListMod.setZhlhp(lhpNames[zjlhp]);
 
                 // 随机组合中奖号码
                 ArrayList<String> zhhmlist = new ArrayList<>();
